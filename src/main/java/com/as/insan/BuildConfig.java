@@ -1,0 +1,4 @@
+package com.as.insan;
+
+public final class BuildConfig {
+}

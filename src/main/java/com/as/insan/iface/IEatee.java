@@ -1,0 +1,6 @@
+package com.as.insan.iface;
+
+public interface IEatee {
+
+	int getSize();
+}

@@ -1,0 +1,9 @@
+package com.as.insan.iface;
+
+public interface IEater {
+	
+	/*
+	 * Eat another entity
+	 */
+	int eat(IEatee eatee);
+}

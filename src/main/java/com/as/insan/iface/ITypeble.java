@@ -1,0 +1,8 @@
+package com.as.insan.iface;
+
+/*
+ * Marker interface
+ */
+public interface ITypeble {
+
+}

@@ -1,0 +1,5 @@
+package com.as.insan.iface;
+
+public interface IUpdater {
+	
+}

@@ -1,0 +1,143 @@
+package com.as.insan.mons;
+
+import com.as.insan.engine.AsEngine;
+import com.as.insan.engine.SeekAssist;
+import com.as.insan.fish.Fish;
+import com.as.insan.fish.FishMgr;
+import com.as.insan.scene.RoundScene;
+import com.as.insan.stage.Gun;
+import com.as.insan.stage.StageItem;
+
+import java.util.List;
+
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.input.touch.TouchEvent;
+
+public class Cyclops extends Monster {
+	
+	public Cyclops(int hp) {
+		super(hp);
+		setSize(110f, 110f);
+		
+		idleState.loadAnim(2130837614);
+		turnState.loadAnim(2130837615);
+		
+		idleState.addTransitionsFrom(actState);
+		
+		seek.speedX = 10.56f;
+		seek.speedY = 0f;
+		
+		cooldown = Integer.MAX_VALUE;
+		frameDelay = 55;
+	}
+
+	private ActState actState = new ActState();
+	private class ActState extends State {
+		private int phase = 1;
+		
+		public ActState() {
+			super();
+			loadAnim(2130837613);
+		}
+		
+		@Override
+		public void enter() {
+			super.enter();
+			phase = 1;
+		}
+		
+		@Override
+		public void update() {
+			TiledSprite k = sprite;
+			int frame = k.getCurrentTileIndex();
+			if (phase == 1) {
+				if (frame + 1 < k.getTileCount()) k.setCurrentTileIndex(frame+1);
+				else {
+					// animation finished: fire a ball and play the animation backwards
+					phase = -1;
+					EnergyBall b = new EnergyBall(Cyclops.this);
+					if (facingLeft) b.setCenterX(Cyclops.this.getX() + Cyclops.this.getWidth());
+					else b.setCenterX(Cyclops.this.getX());
+					b.setY(Cyclops.this.getY() + Cyclops.this.getHeight() / 4f);
+					b.registerUpdate();
+				}
+			}
+			else {
+				if (frame >= 1) k.setCurrentTileIndex(frame - 1);
+				else idleState.enter();
+			}
+		}
+	}
+	
+	@Override
+	public void advance() {
+		super.advance();
+		List<StageItem> fishes = SeekAssist.findTouching(this, FishMgr.getFishes());
+		for (int i=0; i<fishes.size(); ++i)
+			((Fish) fishes.get(i)).tryDie();
+	}
+	
+	@Override
+	public boolean isTargetable() {
+		return false;
+	}
+	
+	@Override
+	public boolean shouldAdvance() {
+		return currentState.transitionTo(actState);
+	}
+	
+	public class EnergyBall extends StageItem {
+		final Cyclops owner;
+		
+		private float speed = 16f;
+		private float verticalSpeed = 4.8f;
+		private float vx = -speed, vy = -verticalSpeed;
+		
+		EnergyBall(Cyclops owner) {
+			super();
+			this.owner = owner;
+			setTextureRes(2130837521, 6);
+			setSize(45f, 45f);
+			if (!owner.facingLeft) vx = speed;
+		}
+		
+		@Override
+		public boolean onTouch(TouchEvent e, float lx, float ly) {
+			boolean handled = false;
+			if (e.getAction() == TouchEvent.ACTION_UP) {
+				handled = true;
+				// deflect the ball away from the touched side
+				if (getCenterX() < lx) vx = -speed;
+				else if (getCenterX() > lx) vx = speed;
+				if (getCenterY() < ly) vy = -verticalSpeed;
+				else if (getCenterY() > ly) vy = verticalSpeed;
+			}
+			return handled;
+		}
+		
+		@Override
+		public void advance() {
+			super.advance();
+			
+			List<StageItem> fishes = SeekAssist.findTouching(this, FishMgr.getFishes());
+			for (int i=0; i<fishes.size(); ++i) {
+				AsEngine.getInstance().playSound(2130903058);
+				((Fish) fishes.get(i)).tryDie();
+			}
+			
+			fishes = SeekAssist.findTouching(this, MonsterMgr.getMonsters());
+			for (int i=0; i<fishes.size(); ++i) {
+				AsEngine.getInstance().playSound(2130903058);
+				((Monster) fishes.get(i)).takeDamage(Gun.nextValue(0));
+			}
+			
+			if (getY() + getHeight() <= 0f || getY() > RoundScene.getMidLine()) die();
+			else {
+				if (getCenterX() <= 0) vx = speed;
+				else if (getCenterX() >= 640f) vx = -speed;
+				translate(vx, vy);
+			}
+		}
+	}
+}

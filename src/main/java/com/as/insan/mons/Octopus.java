@@ -1,0 +1,133 @@
+package com.as.insan.mons;
+
+import com.as.insan.R;
+import com.as.insan.engine.SeekAssist;
+import com.as.insan.fish.Fish;
+import com.as.insan.fish.FishMgr;
+import com.as.insan.stage.ActorState.State;
+import com.as.insan.stage.Gun;
+import com.as.insan.stage.StageItem;
+
+import java.util.List;
+
+import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.input.touch.TouchEvent;
+
+/**
+ * Alternates between a closed phase, where it can move and kills touching fish, and an open phase,
+ * where it stays put and touches reach takeDamage.
+ */
+public class Octopus extends Monster {
+	private ChangeState changeState;
+	private int attackInterval;
+	private int attackTimer;
+	
+	public Octopus(int type) {
+		super(type);
+		changeState = new ChangeState(this);
+		attackInterval = 150;
+		attackTimer = 0;
+		idleState.loadAnim(R.drawable.octpus);
+		turnState.loadAnim(R.drawable.octpust);
+		idleState.addTransitionsFrom(changeState);
+		turnState.addTransitionsFrom(changeState);
+		setSize(110, 110);
+		cooldown = 10;
+		seekAction.maxSpeed = seekAction.speed = 7.0400004f;
+	}
+
+	@Override
+	public boolean onTouch(TouchEvent event, float x, float y) {
+		boolean touch = false;
+		// While open, an event with e() of 1 goes to takeDamage and skips the base handling.
+		if (event.e() == 1 && changeState.open) {
+			touch = takeDamage(-Gun.nextValue(0));
+		}
+		else {
+			touch = super.onTouch(event, x, y);
+		}
+		return touch;
+	}
+
+	@Override
+	public boolean canMove() {
+		return changeState.open ? false : super.canMove();
+	}
+
+	@Override
+	public void advance() {
+		super.advance();
+		// open or close periodically
+		attackTimer++;
+		// The comparison is strict, so with an interval of 150 a toggle starts every 151 advances.
+		// The timer resets even if transitionTo returns false.
+		if (attackTimer > attackInterval) {
+			attackTimer = 0;
+			currentState.transitionTo(changeState);
+		}
+		// kill touching fish while closed
+		if (!changeState.open) {
+			List <StageItem> touching = SeekAssist.findTouching(this, FishMgr.getFishes());
+			for (int i = 0; i < touching.size(); i++) {
+				((Fish) touching.get(i)).tryDie();
+			}
+		}
+	}
+
+	class ChangeState extends State {
+		final Octopus owner;
+		public boolean open = false;
+
+		public ChangeState(Octopus owner) {
+			super(owner);
+			this.owner = owner;
+			loadAnim(R.drawable.octpusc);
+		}
+
+		@Override
+		public void update() {
+			TiledSprite ts = sprite;
+			int f = ts.n();
+			
+			// Steps once per update. At either end the phase flips, idle and turn get the matching
+			// animations, and idle is re-entered.
+			if (open) {
+				if (f <= 0) {
+					owner.idleState.loadAnim(R.drawable.octpus);
+					owner.turnState.loadAnim(R.drawable.octpust);
+					open = false;
+					owner.idleState.enter();
+				}
+				else {
+					ts.a(--f);
+				}
+			}
+			else {
+				if (f >= ts.p() - 1) {
+					owner.idleState.loadAnim(R.drawable.octopuso);
+					owner.turnState.loadAnim(R.drawable.octopusot);
+					open = true;
+					owner.idleState.enter();
+				}
+				else {
+					ts.a(++f);
+				}
+			}
+		}
+
+		@Override
+		public void enter() {
+			super.enter();
+			TiledSprite ts = sprite;
+			if (open) {
+				// if the animation is backward,
+				// then set to start position
+				// and vice-versa
+				ts.a(ts.p() - 1);
+			}
+			else {
+				ts.a(0);
+			}
+		}
+	}
+}

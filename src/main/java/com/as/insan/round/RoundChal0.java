@@ -1,0 +1,98 @@
+package com.as.insan.round;
+
+import com.as.insan.engine.Deliver;
+import com.as.insan.fish.Carn;
+import com.as.insan.fish.Fish;
+import com.as.insan.fish.Guppy;
+import com.as.insan.mons.MonsterMgr;
+import com.as.insan.stage.PropBox;
+
+import org.andengine.util.math.MathUtils;
+
+/**
+ * First challenge round: guppy growth unlocks props, and box 3 buys a carnivore.
+ */
+public class RoundChal0 extends RoundChalBase
+{
+	@Override
+	public void init(Deliver deliver) {
+		super.init(deliver);
+		
+		spawnActor(new Guppy(), 1);
+		spawnActor(new Guppy(), 1);
+	}
+	
+	@Override
+	public void onFishChanged(Fish fish, int type) {
+		// A guppy reaching stage 1 unlocks box 0, stage 2 unlocks 1 to 3; other changes go to the
+		// base for the loss check.
+		if (type == 3) {
+			if (fish instanceof Guppy) {
+				if (((Guppy) fish).getStage() == 1) {
+					activateProps(
+							0
+					);
+					return;
+				}
+				
+				if (((Guppy) fish).getStage() == 2) {
+					activateProps(
+							1,
+							2,
+							3
+					);
+					return;
+				}
+			}
+		}
+		
+		super.onFishChanged(fish, type);
+	}
+
+	@Override
+	public void onPropClicked(PropBox propBox) {
+		if (propBox == propBoxes[0]) {
+			// Box 0 buys a guppy; buying the carnivore opens the gun and goal boxes.
+			spawnActor(new Guppy());
+		} else if (propBox == propBoxes[3]) {
+			spawnActor(new Carn());
+			
+			activateProps(
+					5,
+					6
+			);
+		} else {
+			super.onPropClicked(propBox);
+		}
+	}
+
+	@Override
+	protected int getGoal() {
+		return 5000;
+	}
+	
+	@Override
+	protected int getGunCost() {
+		return 1000;
+	}
+
+	@Override
+	public void spawnMonsters() {
+		showMonsterHint(MonsterMgr.create(
+				MathUtils.a(0, 1), 72
+		));
+	}
+
+	@Override
+	public void unlockProps() {
+		super.unlockProps();
+		
+		activateProps(
+				0,
+				1,
+				2,
+				3,
+				5
+		);
+	}
+}

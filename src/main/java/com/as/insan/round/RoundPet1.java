@@ -1,0 +1,102 @@
+package com.as.insan.round;
+
+import com.as.insan.engine.Deliver;
+import com.as.insan.fish.Fish;
+import com.as.insan.fish.Guppy;
+import com.as.insan.fish.Potor;
+import com.as.insan.mons.MonsterMgr;
+import com.as.insan.stage.FoodMgr;
+import com.as.insan.stage.PropBox;
+
+import org.andengine.util.math.MathUtils;
+
+/**
+ * Second pet round: box 3 toggles bonus food, box 4 buys a Potor, goal 500.
+ */
+public class RoundPet1 extends RoundPetBase
+{
+	@Override
+	public void init(Deliver deliver) {
+		super.init(deliver);
+		
+		spawnActor(new Guppy(), 1);
+		spawnActor(new Guppy(), 1);
+	}
+	
+	@Override
+	public void onFishChanged(Fish fish, int type) {
+		if (type == 3) {
+			if (fish instanceof Guppy) {
+				if (((Guppy) fish).getStage() == 1) {
+					activateProps(
+							0
+					);
+					return;
+				}
+				
+				// Stage 2 guppies also unlock box 4, which sells the Potor.
+				if (((Guppy) fish).getStage() == 2) {
+					activateProps(
+							1,
+							2,
+							3,
+							4
+					);
+					return;
+				}
+			}
+		}
+		
+		super.onFishChanged(fish, type);
+	}
+
+	@Override
+	public void onPropClicked(PropBox propBox) {
+		if (propBox == propBoxes[0]) {
+			spawnActor(new Guppy());
+		} else if (propBox == propBoxes[3]) {
+			FoodMgr.toggleBonus();
+		} else if (propBox == propBoxes[4]) {
+			// Buying the Potor opens the gun and goal boxes.
+			spawnActor(new Potor());
+			
+			activateProps(
+					5,
+					6
+			);
+		} else {
+			super.onPropClicked(propBox);
+		}
+	}
+
+	@Override
+	protected int getGoal() {
+		return 500;
+	}
+	
+	@Override
+	protected int getGunCost() {
+		return 1000;
+	}
+	
+	@Override
+	public void spawnMonsters() {
+		showMonsterHint(MonsterMgr.create(
+				MathUtils.a(0, 2), 189
+		));
+	}
+
+	@Override
+	public void unlockProps() {
+		super.unlockProps();
+		
+		activateProps(
+				0,
+				1,
+				2,
+				3,
+				4,
+				5
+		);
+	}
+}

@@ -1,0 +1,113 @@
+package com.as.insan.scene;
+
+import android.graphics.Color;
+
+import com.as.insan.R;
+import com.as.insan.engine.AsActivity;
+import com.as.insan.engine.AsButton;
+import com.as.insan.engine.AsEngine;
+import com.as.insan.engine.Deliver;
+import com.as.insan.engine.Recorder;
+import com.as.insan.fish.Fish;
+import com.as.insan.fish.Victim;
+
+import org.andengine.entity.scene.IOnSceneTouchListener;
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.entity.scene.Scene;
+import org.andengine.entity.shape.IOnTouchListener;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.util.math.MathUtils;
+
+public class SelectAdveScene extends BaseScene implements IOnSceneTouchListener, IOnTouchListener{
+	/**
+	 * 21 levels: four rows of five, plus a final level on a row of its own.
+	 */
+	private final AsButton levelButtons[] = new AsButton[21];
+	private final Fish fishes[] = new Fish[2];
+	
+	@Override
+	public void init(Deliver deliver){
+		deliver.put("basescene_background", R.drawable.title);
+		deliver.put("basescene_title", R.string.title_adve);
+		super.init(deliver);
+		
+		for(int i = 0; i < fishes.length; ++i){
+			fishes[i] = new Victim("fs_guppy", true);
+			fishes[i].setCenterX(MathUtils.b(0.f, 640.f));
+			fishes[i].setCenterY(MathUtils.b(0.f, 480.f));
+			fishes[i].registerUpdate();
+		}
+		
+		for(int i = 0; i < levelButtons.length; ++i){
+			int row = i/5 + 1;
+			int col = i%5 + 1;
+			levelButtons[i] = new AsButton();
+			levelButtons[i].setBackground(AsActivity.getInstance().getTextureRegion(R.drawable.button_small));
+			levelButtons[i].l(96, 72);
+			// For example, i = 7 gives row 2, column 3, so the button centre is (319, 184).
+			levelButtons[i].setCenterPosition(col*122 - 47, row*82 + 20);
+			levelButtons[i].getText().setText(row + "-" + col);
+			levelButtons[i].getText().setTextSize(30);
+			a(levelButtons[i]);
+		}
+		// 最后一关单独一行，放在中间一列
+		levelButtons[20].g(levelButtons[17].z());
+		levelButtons[20].getText().setText("5");
+		a((IOnSceneTouchListener)this);
+	}
+
+	@Override
+	public boolean a(ITouchArea pTouchArea,
+			TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
+			float pTouchAreaLocalY) {
+		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP){
+			for(int i = 0; i < levelButtons.length; ++i)
+				if(levelButtons[i] == pTouchArea){
+					AsEngine.getInstance().playSound(R.raw.tap);
+					Deliver deliver = new Deliver("deliver_intent",
+							1);
+					deliver.put("roundmgr_type", 1);
+					// Index 20 is the adventure level that PetScene starts directly, without pet
+					// selection.
+					deliver.put("roundmgr_index", i);
+					AsEngine.getInstance().pushScene(new PetScene(), deliver);
+					return true;
+				}
+		}
+		return false;
+	}
+
+	@Override
+	public boolean a(Scene pScene, TouchEvent pSceneTouchEvent) {
+		if(pScene == this && pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN){
+			// Each touch-down sends one of the two fish, picked at random, towards the touch
+			// point.
+			fishes[MathUtils.a(0, 1)].swimTo(pSceneTouchEvent.b(), pSceneTouchEvent.c());
+			return true;
+		}		
+		
+		return false;
+	}
+	
+	@Override
+	public void onResume(Deliver deliver){
+		super.onResume(deliver);
+		// Only states 1 and 2 get this listener. Any other state clears the listener, so locked
+		// levels ignore touches.
+		for(int i = 0; i < levelButtons.length; ++i)
+			switch(Recorder.getAdveState(i)){
+			case 1: 
+				levelButtons[i].getText().setColor(Color.RED);
+				levelButtons[i].a((IOnTouchListener)this);
+				break;
+			case 2: 
+				levelButtons[i].getText().setColor(Color.BLUE);
+				levelButtons[i].a((IOnTouchListener)this);
+				break;
+			default: 
+				levelButtons[i].getText().setColor(Color.GRAY);
+				levelButtons[i].a((IOnTouchListener)null);
+				break;
+			}
+	}
+}

@@ -1,0 +1,83 @@
+package com.as.insan.stage;
+
+import com.as.insan.engine.SeekAction;
+import com.as.insan.engine.Util;
+import com.as.insan.scene.RoundScene;
+
+import org.andengine.util.math.MathUtils;
+
+public abstract class Actor extends StageItem implements SeekAction.Seeker {
+	protected final SeekAction seek = new SeekAction(this);
+	protected int frameDelay = 0;
+	protected int frameCounter = 0;
+	public boolean facingLeft = false;
+
+	@Override
+	public void onSeekHit(StageItem other) {
+	}
+
+	public void seekTo(float x, float y) {
+		seek.seekTo(x, y);
+	}
+
+	public void seek(StageItem target) {
+		seek.seek(target);
+	}
+
+	@Override
+    public void setPosition(float theX, float theY) {
+        // Positioning goes through translate, so callers of setPosition get whatever translate
+        // does rather than a plain coordinate set.
+        this.translate(theX, theY);
+    }
+	
+	/**
+	 * Override to enable or disable animation
+	 */
+	protected boolean canAnimate() {
+		return true;
+	}
+	
+	@Override
+	public void advance() {
+		super.advance();
+
+		// frameCounter only resets once it exceeds frameDelay, so with frameDelay 0 every other
+		// call is skipped only if canAnimate or shouldAdvance fail.
+		if (canAnimate() && ++frameCounter > frameDelay && shouldAdvance() ) {
+			frameCounter = 0;
+			
+		}
+		seek.update();
+	}
+
+	protected boolean shouldAdvance() {
+		return true;
+	}
+
+	public boolean isTurning() {
+		return facingLeft;
+	}
+
+	@Override
+	public float getMoveSpeed() {
+		// Move speed is taken from the vertical centre, so it changes as the actor moves up or
+		// down.
+		return getCenterY();
+	}
+
+	public void randomizePosition() {
+		// X stays within a 640-wide stage so the whole sprite is visible.
+		setX((float) MathUtils.random(0, 640 - getWidth()));
+		if (isSeeking()) {
+			setY((float) MathUtils.random(0, RoundScene.getMidLine()));
+		} else {
+			setCenterY(RoundScene.getMidLine());
+		}
+	}
+
+	public boolean isSeeking() {
+		// Seeking means the seek action still has a distance left that is not approximately zero.
+		return seek != null && !Util.approxEquals(seek.remaining, 0);
+	}
+}
