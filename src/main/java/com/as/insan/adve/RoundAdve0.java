@@ -43,11 +43,11 @@ public class RoundAdve0 extends RoundAdveBase{
 	}
 	
 	@Override
-	public void onPropClicked(PropBox sb) {
+	public void onPropTouched(PropBox sb) {
 		if(sb == propBoxes[0])
 			spawnActor(new Guppy());
 		else
-			super.onPropClicked(sb);
+			super.onPropTouched(sb);
 	}
 	
 	@Override

@@ -24,12 +24,12 @@ public class RoundAdve1 extends RoundAdve0{
 	}
 	
 	@Override
-	public void onPropClicked(PropBox sb) {
+	public void onPropTouched(PropBox sb) {
 		// Box 1 opens boxes 2 and 6; other boxes go to RoundAdve0.
 		if(sb == propBoxes[1])
 			activateProps(2, 6);
 		else
-			super.onPropClicked(sb);
+			super.onPropTouched(sb);
 	}
 	
 	@Override

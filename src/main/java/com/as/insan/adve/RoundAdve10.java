@@ -34,12 +34,12 @@ public class RoundAdve10 extends RoundAdve0{
 	}
 	
 	@Override
-	public void onPropClicked(PropBox sb) {
+	public void onPropTouched(PropBox sb) {
 		if(sb == propBoxes[3]){
 			spawnActor(new Tong());
 			activateProps(6);
 		}else
-			super.onPropClicked(sb);
+			super.onPropTouched(sb);
 	}
 	
 	@Override

@@ -31,7 +31,7 @@ public class RoundAdve11 extends RoundAdve10{
 	}
 	
 	@Override
-	public void onPropClicked(PropBox sb) {
+	public void onPropTouched(PropBox sb) {
 		if(sb == propBoxes[3]){
 			spawnActor(new Tong());
 			// Opens box 4, not 6, so the goal needs a pearler first.
@@ -40,7 +40,7 @@ public class RoundAdve11 extends RoundAdve10{
 			spawnActor(new Pearler());
 			activateProps(5, 6);
 		}else
-			super.onPropClicked(sb);
+			super.onPropTouched(sb);
 	}
 	
 	@Override

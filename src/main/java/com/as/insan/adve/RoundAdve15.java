@@ -45,7 +45,7 @@ public class RoundAdve15 extends RoundAdveBase{
 	}
 	
 	@Override
-	public void onPropClicked(PropBox sb) {
+	public void onPropTouched(PropBox sb) {
 		if(sb == propBoxes[0])
 			spawnActor(new Breed());
 		else if(sb == propBoxes[3]){
@@ -53,7 +53,7 @@ public class RoundAdve15 extends RoundAdveBase{
 			spawnActor(new Carn());
 			activateProps(6);
 		}else
-			super.onPropClicked(sb);
+			super.onPropTouched(sb);
 	}
 	
 	@Override

@@ -16,14 +16,14 @@ public class RoundAdve16 extends RoundAdve15{
 	}
 	
 	@Override
-	public void onPropClicked(PropBox sb) {
+	public void onPropTouched(PropBox sb) {
 		if(sb == propBoxes[3]){
 			spawnActor(new Carn());
 			activateProps(4,5,6);
 		}else if(sb == propBoxes[4])
 			spawnActor(new Ultra());
 		else
-			super.onPropClicked(sb);
+			super.onPropTouched(sb);
 	}
 	
 	@Override

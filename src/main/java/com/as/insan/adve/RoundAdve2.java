@@ -26,12 +26,12 @@ public class RoundAdve2 extends RoundAdve0{
 	}
 	
 	@Override
-	public void onPropClicked(PropBox sb) {
+	public void onPropTouched(PropBox sb) {
 		if(sb == propBoxes[3]){
 			spawnActor(new Carn());
 			activateProps(5, 6);
 		}else
-			super.onPropClicked(sb);
+			super.onPropTouched(sb);
 	}
 	
 	@Override

@@ -64,6 +64,11 @@ public class RoundAdve20 extends RoundAdveBase{
 		return false;
 	}
 	
+	// No goal box here: the boss ends this round.
+	@Override
+	public void unlockProps() {
+	}
+	
 	@Override
 	public void spawnMonsters() {
 		spawnMonster();

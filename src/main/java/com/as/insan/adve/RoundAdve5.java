@@ -29,11 +29,11 @@ public class RoundAdve5 extends RoundAdve0{
 	}
 	
 	@Override
-	public void onPropClicked(PropBox sb) {
+	public void onPropTouched(PropBox sb) {
 		if(sb == propBoxes[3])
 			FoodMgr.toggleBonus();
 		else
-			super.onPropClicked(sb);
+			super.onPropTouched(sb);
 	}
 	
 	@Override

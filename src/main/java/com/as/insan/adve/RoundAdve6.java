@@ -29,12 +29,12 @@ public class RoundAdve6 extends RoundAdve5{
 	}
 	
 	@Override
-	public void onPropClicked(PropBox sb) {
+	public void onPropTouched(PropBox sb) {
 		if(sb == propBoxes[4]){
 			spawnActor(new Potor());
 			activateProps(5, 6);
 		}else
-			super.onPropClicked(sb);
+			super.onPropTouched(sb);
 	}
 	
 	@Override

@@ -16,11 +16,11 @@ import com.as.insan.stage.PropBox;
  */
 public abstract class RoundAdveBase extends RoundBase{
 	@Override
-	public void onPropClicked(PropBox sb) {
+	public void onPropTouched(PropBox sb) {
 		// Prop box 6 finishes the round only once it holds at least two gifts; any other click
 		// falls through to RoundBase.
 		if(sb == propBoxes[6] && sb.getGiftCount() >= 2){
-			AsEngine.getInstance().playSound(R.raw.sapphire, false);
+			AsEngine.getInstance().playSound(R.raw.sapphire);
 			// Marks this level cleared with state 2 and opens the next one only if it is still
 			// locked, so a later clear never lowers it.
 			Recorder.setLevelState(level, 2);
@@ -42,15 +42,15 @@ public abstract class RoundAdveBase extends RoundBase{
 				scD.put("dialog_message", AsActivity.getInstance().getString(R.string.first_cleared));
 				scD.put("dialog_buttons", AsActivity.getInstance().getStrings(new int[]{R.string.hatch}));
 				scD.put("dialog_results", new int[]{2, 2});
-				AsEngine.getInstance().setScene(scene, scD);
+				AsEngine.getInstance().pushScene(scene, scD);
 			}else{	
-				Recorder.markHatched(level);
+				Recorder.unlockPet(level);
 				AsEngine.getInstance().popScene();
 				// Pops the round first so the hatch scene replaces it rather than stacking on top.
-				AsEngine.getInstance().setScene(new HatchScene(), new Deliver("pet_index", Integer.valueOf(level)));
+				AsEngine.getInstance().pushScene(new HatchScene(), new Deliver("pet_index", Integer.valueOf(level)));
 			}
 		} else
-			super.onPropClicked(sb);
+			super.onPropTouched(sb);
 	}
 	
 	@Override

@@ -21,8 +21,8 @@ public class Carn extends Fish implements ITurnable {
 				// Hungry: idle, turn, eat.
 				{ R.drawable.carn_idle_s1, R.drawable.carn_turn_s1,
 						R.drawable.carn_idle_s1 } };
-		seek.verticalSpeed = 10.56f;
-		seek.horizontalSpeed = 10.56f;
+		seek.speedY = 10.56f;
+		seek.speedX = 10.56f;
 
 		updateSprites();
 	}

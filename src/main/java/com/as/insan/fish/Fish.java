@@ -53,9 +53,9 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 	}
 
 	@Override
-	protected void updateSprite()
+	protected void a_()
 	{
-		super.updateSprite();
+		super.a_();
 		if (hungryHint != null)
 			hungryHint.l(this.T(), this.i_());
 	}
@@ -182,7 +182,7 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 			return false;
 	
 		// Without a die animation the fish is removed at once.
-		if (dieState == null || dieState.getAnim() == null) {
+		if (dieState == null || dieState.getSprite() == null) {
 			unregister();
 			return true;
 		}
@@ -229,7 +229,7 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 		@Override
 		public void c(float pSecondsElapsed) {
 			super.c(pSecondsElapsed);
-			if ((RoundMgr.getRound() != null && RoundMgr.getRound().isPlaying())
+			if ((RoundMgr.getRound() != null && RoundMgr.getRound().isStarted())
 				&& fish.isRegistered()
 				&& fish.hunger <= fish.stageThresholds[1]) {
 				// Blinks while hungry.

@@ -23,8 +23,8 @@ public class Pearler extends Fish implements ITurnable {
 				// Hungry: idle, turn, eat.
 				{ R.drawable.pearl_idle_s1, R.drawable.pearl_turn_s1,
 						R.drawable.pearl_eat_s1 } };
-		seek.verticalSpeed = 22.4f;
-		seek.horizontalSpeed = 22.4f;
+		seek.speedY = 22.4f;
+		seek.speedX = 22.4f;
 
 		updateSprites();
 	}

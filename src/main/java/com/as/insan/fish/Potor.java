@@ -26,8 +26,8 @@ public class Potor extends Fish {
 				{ R.drawable.potor_idle_s1, 0,
 						R.drawable.potor_idle_s1 } };
 		// Zero vertical speed keeps this fish moving only sideways.
-		seek.verticalSpeed = 0;
-		seek.horizontalSpeed = 1.1f * 6.4f;
+		seek.speedY = 0;
+		seek.speedX = 1.1f * 6.4f;
 		frameDelay = (int) (305 * MathUtils.random(0.9f, 1.1f));
 
 		updateSprites();

@@ -75,7 +75,7 @@ public class Tong extends Fish {
 		private float speed = 7.0400004f;
 		
 		public ActState() {
-			super();
+			super(Tong.this);
 			loadAnim(2130837590);
 		}
 		

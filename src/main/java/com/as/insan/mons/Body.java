@@ -13,7 +13,7 @@ class Body extends ActorState implements ITurnable {
 	Body() {
 		setSize(84f, 84f);
 		idleState.loadAnim(2130837616);
-		turnState = (TurnState) new TurnState().loadAnim(2130837616);
+		turnState = (TurnState) new TurnState(this).loadAnim(2130837616);
 		seek.speedY = seek.speedX = 4.8f;
 	}
 	

@@ -34,14 +34,14 @@ public class Boss extends Monster {
 	@Override
 	public boolean die() {
 		if (super.die()) {
-			Recorder.record(20, 2);
+			Recorder.setLevelState(20, 2);
 			DialogScene scene = new DialogScene();
 			Deliver d = new Deliver();
 			d.put("basescene_title", 2130968590);
 			d.put("dialog_message", AsActivity.getInstance().getString(2130968592));
 			d.put("dialog_buttons", AsActivity.getInstance().getStrings(new int[] {2130968597}));
 			d.put("dialog_results", new int[] {2, 2});
-			AsEngine.getInstance().showScene(scene, d);
+			AsEngine.getInstance().pushScene(scene, d);
 			return true;
 		}
 		return false;

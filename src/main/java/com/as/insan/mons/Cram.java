@@ -20,7 +20,7 @@ public class Cram extends Monster implements IEater {
 		meals = hp;
 		idleState.loadAnim(2130837611);
 		turnState.loadAnim(2130837612);
-		eatState = (EatState) new EatState().loadAnim(2130837610);
+		eatState = (EatState) new EatState(this).loadAnim(2130837610);
 		idleState.addTransitionsFrom(eatState);
 		turnState.addTransitionsFrom(eatState);
 		seek.speedY = seek.speedX = 4.8f;

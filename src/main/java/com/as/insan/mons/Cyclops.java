@@ -36,7 +36,7 @@ public class Cyclops extends Monster {
 		private int phase = 1;
 		
 		public ActState() {
-			super();
+			super(Cyclops.this);
 			loadAnim(2130837613);
 		}
 		

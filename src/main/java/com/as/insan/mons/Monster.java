@@ -35,7 +35,7 @@ public abstract class Monster extends ActorState implements ITurnable {
 		label.setFontSize(25f);
 		attachChild(label);
 		
-		turnState = new TurnState();
+		turnState = new TurnState(this);
 		
 		idleState.addTransitionsFrom(turnState);
 		
@@ -118,7 +118,7 @@ public abstract class Monster extends ActorState implements ITurnable {
 		if (super.registerUpdate()) {
 			result = true;
 			MonsterMgr.monsters.add(this);
-			if (Util.floatEquals(seek.speedY, 0f))
+			if (Util.nearlyEqual(seek.speedY, 0f))
 				MonsterMgr.stationaryMonsters.add(this);
 		}
 		return result;
@@ -130,7 +130,7 @@ public abstract class Monster extends ActorState implements ITurnable {
 		if (super.die()) {
 			result = true;
 			MonsterMgr.monsters.remove(this);
-			if (Util.floatEquals(seek.speedY, 0f))
+			if (Util.nearlyEqual(seek.speedY, 0f))
 				MonsterMgr.stationaryMonsters.remove(this);
 			
 			if (!enabled) {

@@ -33,7 +33,7 @@ public class Octopus extends Monster {
 		turnState.addTransitionsFrom(changeState);
 		setSize(110, 110);
 		cooldown = 10;
-		seekAction.maxSpeed = seekAction.speed = 7.0400004f;
+		seek.speedY = seek.speedX = 7.0400004f;
 	}
 
 	@Override

@@ -19,10 +19,10 @@ public class Robot extends Monster {
 		setSize(110, 110);
 		idleState.loadAnim(R.drawable.robor);
 		turnState.loadAnim(R.drawable.robort);
-		seekAction.speed = 7.0400004f;
-		seekAction.maxSpeed = 0;
+		seek.speedX = 7.0400004f;
+		seek.speedY = 0;
 		cooldown = Integer.MAX_VALUE;
-		threshold = 55;
+		frameDelay = 55;
 	}
 
 	@Override
@@ -35,12 +35,12 @@ public class Robot extends Monster {
 	 * height up. With width 110 that is 27.5 ahead, with the three spaced 6.875 apart.
 	 */
 	@Override
-	public boolean act() {
+	public boolean shouldAdvance() {
 		float x, y;
 		for (int i = 0; i < 3; i++) {
 			Missile m = new Missile(this);
 			x = getCenterX();
-			if (facingRight) {
+			if (facingLeft) {
 				x += getWidth() / 4;
 			}
 			else {
@@ -75,7 +75,7 @@ public class Robot extends Monster {
 			// when turning.
 			angleStep = Math.PI / 8;
 			setTextureRes(R.drawable.string, 16);
-			if (owner.facingRight) {
+			if (owner.facingLeft) {
 				sprite.a(1);
 			}
 			else {
@@ -115,7 +115,7 @@ public class Robot extends Monster {
 			if (target != null && target.isAlive()) {
 				float dx = target.getCenterX() - getCenterX();
 				float dy = target.getCenterY() - getCenterY();
-				if (Util.nearlyEquals(dy, 0)) {
+				if (Util.nearlyEqual(dy, 0)) {
 					// target level with the missile
 					if (dx > 0) { // right
 						a = Math.PI / 2;

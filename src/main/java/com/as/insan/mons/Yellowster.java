@@ -14,7 +14,7 @@ public class Yellowster extends Monster {
 		idleState.loadAnim(R.drawable.yellows);
 		turnState.loadAnim(R.drawable.yellowst);
 		setSize(110, 110);
-		seekAction.maxSpeed = seekAction.speed = 4.8f;
+		seek.speedY = seek.speedX = 4.8f;
 	}
 	
 	/**

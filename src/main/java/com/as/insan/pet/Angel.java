@@ -33,8 +33,8 @@ public class Angel extends Pet implements ITurnable {
 		// The target is kept while it is still starving; otherwise one of the starving fish is
 		// picked. With none starving, the old target stays set. The cast requires the target to be
 		// a Fish.
-		if (seekAction.target == null ||
-			!((Fish) seekAction.target).isStarving()) {
+		if (seek.target == null ||
+			!((Fish) seek.target).isStarving()) {
 			List <Fish> list = FishMgr.getFishes();
 			List <Fish> starving = new ArrayList<Fish>();
 			for (int i = 0; i < list.size(); i++) {
@@ -45,7 +45,7 @@ public class Angel extends Pet implements ITurnable {
 			}
 			if (starving.size() > 0) {
 				fish = starving.get(MathUtils.a(0, starving.size() - 1));
-				setTarget(fish);
+				seek(fish);
 			}
 		}
 	}

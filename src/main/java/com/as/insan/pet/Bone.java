@@ -12,14 +12,14 @@ public class Bone extends Pet implements ITurnable {
 		idleState.loadAnim(R.drawable.avatarb);
 		turnState = (TurnState) new TurnState(this).loadAnim(R.drawable.avatarbt);
 		idleState.addTransitionsFrom(turnState);
-		threshold = 95;
+		frameDelay = 95;
 	}
 
 	/**
 	 * Drops one coin at the pet's center on each act and always reports success.
 	 */
 	@Override
-	protected boolean act() {
+	protected boolean shouldAdvance() {
 		Money m = MoneyMgr.createCoin(1, 1);
 		m.setCenter(getCenterX(), getCenterY());
 		m.registerUpdate();

@@ -92,7 +92,7 @@ public class Clam extends Pet {
 		@Override
 		public void enter() {
 			// reuse the act state's current animation
-			setAnim(clam.actState.getSprite().l());
+			setRegion(clam.actState.getSprite().l());
 			super.enter();
 			sprite.a(sprite.p() - 1);
 		}
@@ -107,8 +107,8 @@ public class Clam extends Pet {
 		idleState.addTransitionsFrom(actState);
 		actState.addTransitionsFrom(closeState);
 		closeState.addTransitionsFrom(idleState);
-		threshold = 400;
-		seekAction.maxSpeed = seekAction.speed = 0;
+		frameDelay = 400;
+		seek.speedY = seek.speedX = 0;
 	}
 	
 	@Override
@@ -117,10 +117,9 @@ public class Clam extends Pet {
 	}
 	
 	@Override
-	public void reposition() {
-		RoundMgr mgr = RoundMgr.getInstance();
+	public void randomizePosition() {
 		// Rounds 0 to 3 have fixed spots; any other round uses the base placement.
-		switch (mgr.getRound()) {
+		switch (RoundMgr.getRound().getLevel()) {
 		case 0:
 			setPosition(102, 216);
 			break;
@@ -134,12 +133,12 @@ public class Clam extends Pet {
 			setPosition(77, 168);
 			break;
 		default:
-			super.reposition();
+			super.randomizePosition();
 		}
 	}
 	
 	@Override
-	public boolean act() {
+	public boolean shouldAdvance() {
 		return currentState.transitionTo(actState);
 	}
 }

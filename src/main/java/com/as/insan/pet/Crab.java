@@ -24,8 +24,8 @@ public class Crab extends Pet {
 		idleState.loadAnim(R.drawable.acrab);
 		idleState.addTransitionsFrom(attackState);
 		attackState.addTransitionsFrom(idleState);
-		seekAction.speed = 7.0400004f;
-		seekAction.maxSpeed = 0;
+		seek.speedX = 7.0400004f;
+		seek.speedY = 0;
 	}
 	
 	/**
@@ -44,16 +44,16 @@ public class Crab extends Pet {
 		
 		// Prefers the nearest stationary monster and falls back to any monster. A target is picked
 		// only when none is set.
-		if (seekAction.target == null) {
+		if (seek.target == null) {
 			m = (Monster) SeekAssist.findNearest(this, MonsterMgr.getStationaryMonsters());
 			if (m == null) {
 				m = (Monster) SeekAssist.findNearest(this, MonsterMgr.getMonsters());
 			}
-			seekAction.setTarget(m);
+			seek.setTarget(m);
 		}
 		// No horizontal move since the last advance switches to the attack state. Resetting
 		// lastMoveX makes the next advance read 0 unless move runs again.
-		if (Util.nearlyEquals(lastMoveX, 0)) {
+		if (Util.nearlyEqual(lastMoveX, 0)) {
 			currentState.transitionTo(attackState);
 		}
 		else {

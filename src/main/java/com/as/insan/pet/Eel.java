@@ -23,20 +23,20 @@ public class Eel extends Pet implements ITurnable {
 		idleState.loadAnim(R.drawable.avatare);
 		turnState = (TurnState) new TurnState(this).loadAnim(R.drawable.avataret);
 		idleState.addTransitionsFrom(turnState);
-		seekAction.maxSpeed = seekAction.speed = 3.2f;
-		threshold = 1200;
+		seek.speedY = seek.speedX = 3.2f;
+		frameDelay = 1200;
 	}
 	
 	@Override
 	public boolean onTouch(TouchEvent event, float x, float y) {
 		boolean touch = false;
-		// Fires only on an e() of 1 once timer passes threshold (1200); timer then restarts at 0.
+		// Fires only on an e() of 1 once frameCounter passes frameDelay (1200); it then restarts at 0.
 		if (event.e() == 1 &&
-			timer > threshold) {
+			frameCounter > frameDelay) {
 			AsEngine.getInstance().playSound(R.raw.eel);
 			touch = true;
-			timer = 0;
-			// Restores the default animations that act swaps out.
+			frameCounter = 0;
+			// Restores the default animations that shouldAdvance swaps out.
 			idleState.loadAnim(R.drawable.avatare);
 			turnState = (TurnState) new TurnState(this).loadAnim(R.drawable.avataret);
 			List <Fish> fishes = FishMgr.getFishes();
@@ -61,10 +61,10 @@ public class Eel extends Pet implements ITurnable {
 			// eaten all guppies!
 			if (eaten >= bite) {
 				fish = new Guppy();
-				fish.reposition();
+				fish.randomizePosition();
 				fish.setDirection(0);
 				fish.registerUpdate();
-				fish.moveTo(fish.getCenterX(), 3 * fish.getHeight());
+				fish.seekTo(fish.getCenterX(), 3 * fish.getHeight());
 			}
 		}
 		return touch;
@@ -74,7 +74,7 @@ public class Eel extends Pet implements ITurnable {
 	 * Swaps in the alternate animation and reports no action.
 	 */
 	@Override
-	public boolean act() {
+	public boolean shouldAdvance() {
 		idleState.loadAnim(2130837642);
 		turnState = (TurnState) new TurnState(this).loadAnim(2130837643);
 		return false;

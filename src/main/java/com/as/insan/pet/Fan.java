@@ -20,7 +20,7 @@ public class Fan extends Pet implements ITurnable {
 		idleState.loadAnim(R.drawable.avatarf);
 		turnState = (TurnState) new TurnState(this).loadAnim(R.drawable.avatarft);
 		idleState.addTransitionsFrom(turnState);
-		seekAction.maxSpeed = seekAction.speed = 16;
+		seek.speedY = seek.speedX = 16;
 	}
 
 	@Override
@@ -40,8 +40,8 @@ public class Fan extends Pet implements ITurnable {
 			}
 		}
 		// Retargets when there is no target or the current one is already boosted.
-		if (seekAction.target == null ||
-			((IMover) seekAction.target).getSpeed() != 1) {
+		if (seek.target == null ||
+			((IMover) seek.target).getSpeed() != 1) {
 			StageItem max = null;
 			// Only speed-1 items whose centerY is above half the mid line qualify, and the largest
 			// wins; a coin must beat the best food. For example, with a mid line of 400, food at
@@ -68,13 +68,13 @@ public class Fan extends Pet implements ITurnable {
 				}
 			}
 			if (max instanceof StageItem) {
-				setTarget((StageItem) max);
+				seek((StageItem) max);
 			}
 			// When no candidate was found, a boosted target is dropped and seeking stops.
-			if (seekAction.target != null &&
-				((IMover) seekAction.target).getSpeed() != 1) {
-				seekAction.target = null;
-				seekAction.active = false;
+			if (seek.target != null &&
+				((IMover) seek.target).getSpeed() != 1) {
+				seek.target = null;
+				seek.active = false;
 			}
 		}
 	}

@@ -21,12 +21,12 @@ public class Hermit extends Pet implements MoneyEventListener {
 		super();
 		lastX = 0;
 		idleState.loadAnim(R.drawable.avatarb2);
-		seekAction.speed = 16;
-		seekAction.maxSpeed = 0;
+		seek.speedX = 16;
+		seek.speedY = 0;
 	}
 	
 	@Override
-	public void onMoneyEvent(Money money, int flag) {
+	public void onEvent(Money money, int flag) {
 		// Each money event with flag 1 adds a third of that coin's score, so a score of 15 gives
 		// 5.
 		if (flag == 1) {
@@ -46,31 +46,31 @@ public class Hermit extends Pet implements MoneyEventListener {
 		List <StageItem> touching = SeekAssist.findTouching(this, FishMgr.getFishes());
 		for (int i = 0; i < touching.size(); i++) {
 			Fish fish = (Fish) touching.get(i);
-			// Floating fish it touches are sent to y 0 at their last x.
-			if (fish.isFloating()) {
-				fish.moveTo(fish.getLastX(), 0);
+			// Starving fish it touches are sent to y 0 straight above them.
+			if (fish.isStarving()) {
+				fish.seekTo(fish.getDrawWidth(), 0);
 			}
 		}
 		// Retargets when there is no target, or when the target's y plus twice its height is less
-		// than the hermit's y. The floating fish with the largest centerY wins, and none found
+		// than the hermit's y. The starving fish with the largest centerY wins, and none found
 		// clears the target.
-		if (seekAction.target == null ||
-			seekAction.target.getY() + 2 * seekAction.target.getHeight() < getY()) {
+		if (seek.target == null ||
+			seek.target.getY() + 2 * seek.target.getHeight() < getY()) {
 			List <Fish> list = FishMgr.getFishes();
 			Fish fish = null;
 			for (int i = 0; i < list.size(); i++) {
 				Fish f = (Fish) list.get(i);
-				if (f.isFloating() &&
+				if (f.isStarving() &&
 					(fish == null || f.getCenterY() > fish.getCenterY())) {
 					fish = f;
 				}
 			}
-			setTarget(fish);
+			seek(fish);
 		}
 		// With no move since the last advance, the sprite value steps down through a(), wrapping
 		// from 0 to p()-1. Otherwise lastX resets, so the next advance reads 0 unless move runs
 		// again.
-		if (Util.nearlyEquals(lastX, 0)) {
+		if (Util.nearlyEqual(lastX, 0)) {
 			State cs = currentState;
 			TiledSprite ts = cs.getSprite();
 			int i = ts.n();

@@ -58,7 +58,7 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 			propBoxes[i].addListener(this);
 		}
 		
-		MoneyMgr.init(moneyText, 200);
+		MoneyMgr.setup(moneyText, 200);
 		
 		FoodMgr.init(
 				propBoxes[1], 
@@ -68,13 +68,13 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 		
 		Gun.init(propBoxes[5]);
 		
-		FishMgr.reset();
+		FishMgr.clear();
 		FishMgr.addListener(this);
 		
-		MonsterMgr.reset();
+		MonsterMgr.clear();
 		
 		// each set bit of the mask enables one pet type
-		for (int i = 0; i < Pet.TYPES.length; i++) {
+		for (int i = 0; i < Pet.names.length; i++) {
 			// Only a Tadpole becomes the current pet; with no Tadpole bit set, pet stays null and
 			// selectPet would fail on this.pet.
 			if ((petMask & (1 << i)) != 0) {
@@ -87,6 +87,7 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 				}
 			}
 		}
+		setStarted(true);
 	}
 	
 	@Override
@@ -150,10 +151,10 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 	
 	@SuppressWarnings("unchecked")
 	protected void spawnActor(final Actor actor, float delay) {
-		AsEngine.getInstance().runLater(new Runnable() {
+		AsEngine.getInstance().schedule(new Runnable() {
 			@Override
 			public void run() {
-				if (AsEngine.getInstance().getScene() instanceof RoundScene) {
+				if (AsEngine.getInstance().getCurrentScene() instanceof RoundScene) {
 					actor.randomizePosition();
 					actor.setCenterY(0);
 					actor.registerUpdate();
@@ -173,7 +174,7 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 	}
 
 	@Override
-	public void onPropClicked(PropBox propBox) {
+	public void onPropTouched(PropBox propBox) {
 		if (propBox == propBoxes[6]) {
 			// The goal box resumes only while fewer than two gifts have been taken.
 			if (propBox.getGiftCount() < 2) {
@@ -311,9 +312,9 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 		// Music follows the stage: the level's tank track when no monsters remain, the arena track
 		// otherwise.
 		if (MonsterMgr.getMonsters().isEmpty()) {
-			AsEngine.getInstance().playMusic(AsActivity.getInstance().getRawId("ms_tank_" + getLevel()));
+			AsEngine.getInstance().startMusic(AsActivity.getInstance().getRawId("ms_tank_" + getLevel()), true);
 		} else {
-			AsEngine.getInstance().playMusic(R.raw.bgm_arena);
+			AsEngine.getInstance().startMusic(R.raw.bgm_arena, true);
 		}
 		
 		// let spawned actors sink down to the middle line
@@ -382,14 +383,14 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 				R.string.back,
 				R.string.revive
 		}));
-		// One result per entry, likely the title first and then one per button, as in the
-		// single-button clear dialog below.
+		// Button i hands results[i]: back (2) leaves the round, revive (1) retries it; the last
+		// entry has no button.
 		d.put("dialog_results", new int[] {
 				2,
 				1,
 				2
 		});
-		AsEngine.getInstance().showScene(dialog, d);
+		AsEngine.getInstance().pushScene(dialog, d);
 	}
 	
 	protected void showClearDialog() {
@@ -406,7 +407,7 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 				2,
 				2
 		});
-		AsEngine.getInstance().showScene(dialog, d);
+		AsEngine.getInstance().pushScene(dialog, d);
 	}
 
 	public boolean hasPet() {

@@ -50,7 +50,7 @@ public class RoundChal0 extends RoundChalBase
 	}
 
 	@Override
-	public void onPropClicked(PropBox propBox) {
+	public void onPropTouched(PropBox propBox) {
 		if (propBox == propBoxes[0]) {
 			// Box 0 buys a guppy; buying the carnivore opens the gun and goal boxes.
 			spawnActor(new Guppy());
@@ -62,7 +62,7 @@ public class RoundChal0 extends RoundChalBase
 					6
 			);
 		} else {
-			super.onPropClicked(propBox);
+			super.onPropTouched(propBox);
 		}
 	}
 

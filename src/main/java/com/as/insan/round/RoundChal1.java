@@ -51,7 +51,7 @@ public class RoundChal1 extends RoundChalBase
 	}
 
 	@Override
-	public void onPropClicked(PropBox propBox) {
+	public void onPropTouched(PropBox propBox) {
 		if (propBox == propBoxes[0]) {
 			spawnActor(new Guppy());
 		} else if (propBox == propBoxes[3]) {
@@ -65,7 +65,7 @@ public class RoundChal1 extends RoundChalBase
 					6
 			);
 		} else {
-			super.onPropClicked(propBox);
+			super.onPropTouched(propBox);
 		}
 	}
 

@@ -49,7 +49,7 @@ public class RoundChal2 extends RoundChalBase
 	}
 
 	@Override
-	public void onPropClicked(PropBox propBox) {
+	public void onPropTouched(PropBox propBox) {
 		if (propBox == propBoxes[0]) {
 			spawnActor(new Guppy());
 		} else if (propBox == propBoxes[3]) {
@@ -67,7 +67,7 @@ public class RoundChal2 extends RoundChalBase
 					6
 			);
 		} else {
-			super.onPropClicked(propBox);
+			super.onPropTouched(propBox);
 		}
 	}
 

@@ -52,7 +52,7 @@ public class RoundChal3 extends RoundChalBase
 	}
 
 	@Override
-	public void onPropClicked(PropBox propBox) {
+	public void onPropTouched(PropBox propBox) {
 		if (propBox == propBoxes[0]) {
 			spawnActor(new Breed());
 		} else if (propBox == propBoxes[3]) {
@@ -67,7 +67,7 @@ public class RoundChal3 extends RoundChalBase
 		} else if (propBox == propBoxes[4]) {
 			spawnActor(new Ultra());
 		} else {
-			super.onPropClicked(propBox);
+			super.onPropTouched(propBox);
 		}
 	}
 

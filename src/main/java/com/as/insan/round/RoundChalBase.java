@@ -19,7 +19,7 @@ public abstract class RoundChalBase extends RoundBase
 	protected int updateCount = 0;
 	
 	@Override
-	public void onPropClicked(PropBox propBox) {
+	public void onPropTouched(PropBox propBox) {
 		if (propBox == propBoxes[6]) {
 			int gifts = propBox.getGiftCount();
 			
@@ -37,11 +37,11 @@ public abstract class RoundChalBase extends RoundBase
 					}
 				}
 			} else {
-				Recorder.saveResult(level, 2);
+				Recorder.setChallengeState(level, 2);
 				showClearDialog();
 			}
 		} else {
-			super.onPropClicked(propBox);
+			super.onPropTouched(propBox);
 		}
 	}
 	

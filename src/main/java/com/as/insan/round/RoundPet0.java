@@ -50,7 +50,7 @@ public class RoundPet0 extends RoundPetBase
 	}
 
 	@Override
-	public void onPropClicked(PropBox propBox) {
+	public void onPropTouched(PropBox propBox) {
 		if (propBox == propBoxes[0]) {
 			spawnActor(new Guppy());
 		} else if (propBox == propBoxes[3]) {
@@ -62,7 +62,7 @@ public class RoundPet0 extends RoundPetBase
 					6
 			);
 		} else {
-			super.onPropClicked(propBox);
+			super.onPropTouched(propBox);
 		}
 	}
 

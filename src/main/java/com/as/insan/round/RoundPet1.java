@@ -51,7 +51,7 @@ public class RoundPet1 extends RoundPetBase
 	}
 
 	@Override
-	public void onPropClicked(PropBox propBox) {
+	public void onPropTouched(PropBox propBox) {
 		if (propBox == propBoxes[0]) {
 			spawnActor(new Guppy());
 		} else if (propBox == propBoxes[3]) {
@@ -65,7 +65,7 @@ public class RoundPet1 extends RoundPetBase
 					6
 			);
 		} else {
-			super.onPropClicked(propBox);
+			super.onPropTouched(propBox);
 		}
 	}
 

@@ -47,7 +47,7 @@ public class RoundPet2 extends RoundPetBase {
 	}
 
 	@Override
-	public void onPropClicked(PropBox pb) {
+	public void onPropTouched(PropBox pb) {
 		if (pb == this.propBoxes[0]) {
 			this.spawnActor(new Guppy());
 		} else if (pb == this.propBoxes[3]) {
@@ -56,7 +56,7 @@ public class RoundPet2 extends RoundPetBase {
 		} else if (pb == this.propBoxes[4]) {
 			this.spawnActor(new Pearler());
 			this.activateProps(5, 6);
-		} else super.onPropClicked(pb);
+		} else super.onPropTouched(pb);
 	}
 
 	@Override

@@ -46,7 +46,7 @@ public class RoundPet3 extends RoundPetBase {
 	}
 
 	@Override
-	public void onPropClicked(PropBox pb) {
+	public void onPropTouched(PropBox pb) {
 		if (pb == this.propBoxes[0]) {
 			this.spawnActor(new Breed());
 		} else if (pb == this.propBoxes[3]) {
@@ -56,7 +56,7 @@ public class RoundPet3 extends RoundPetBase {
 			this.activateProps(4, 5, 6);
 		} else if (pb == this.propBoxes[4]) {
 			this.spawnActor(new Ultra());
-		} else super.onPropClicked(pb);
+		} else super.onPropTouched(pb);
 	}
 
 	@Override

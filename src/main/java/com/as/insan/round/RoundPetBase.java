@@ -30,7 +30,7 @@ public abstract class RoundPetBase extends RoundBase {
 	}
 
 	@Override
-	public void onPropClicked(PropBox pb) {
+	public void onPropTouched(PropBox pb) {
 		if (pb == this.propBoxes[6]) {
 			List<Integer> list = new ArrayList<Integer>();
 			for (int i = 0; i < Pet.names.length; i++) {
@@ -46,20 +46,20 @@ public abstract class RoundPetBase extends RoundBase {
 				int x = list.get(MathUtils.random(0, list.size() - 1));
 
 				this.petMask |= (1 << x);
-				Pet pet = Pet.create(x);
-				pet.prepare();
-				pet.enterStage();
+				Pet pet = Pet.getPet(x);
+				pet.randomizePosition();
+				pet.registerUpdate();
 
 				// The box is reopened with the raised price so the next pet can be bought.
 				pb.resume();
 				pb.setValue(this.getNextCost());
 			} else {
 				pb.finish();
-				Recorder.setRoundState(this.level, 2);
+				Recorder.setSandboxState(this.level, 2);
 				this.showClearDialog();
 			}
 		} else {
-			super.onPropClicked(pb);
+			super.onPropTouched(pb);
 		}
 	}
 

@@ -25,7 +25,7 @@ public abstract class BaseScene extends Scene {
 		int x = deliver.getInt("basescene_background", 0);
 		if (x != 0) {
 			this.background = new Sprite(0, 0, 640, 480,
-					AsActivity.getInstance().getRegion(x), AsActivity.getInstance().getVertexBufferObjectManager());
+					AsActivity.getInstance().getTextureRegion(x), AsActivity.getInstance().getVertexBufferObjectManager());
 			this.attachChild(background);
 		}
 

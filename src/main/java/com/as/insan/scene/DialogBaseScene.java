@@ -27,7 +27,7 @@ public abstract class DialogBaseScene extends BaseScene {
 		}
 
 		this.background = new Sprite(64, 48, 512, 384,
-				AsActivity.getInstance().getRegion(R.drawable.com_bg_bg),
+				AsActivity.getInstance().getTextureRegion(R.drawable.com_bg_bg),
 				AsActivity.getInstance().getVertexBufferObjectManager());
 		this.attachChild(background);
 

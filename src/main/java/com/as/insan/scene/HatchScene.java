@@ -23,7 +23,7 @@ public class HatchScene extends BaseScene {
 		final int index = deliver.getInt("pet_index");
 
 		AnimatedSprite as = new AnimatedSprite(263, 115, 114, 114,
-				AsActivity.getInstance().getTiledRegion(AsActivity.getInstance().getDrawableId(
+				AsActivity.getInstance().getTiledTextureRegion(AsActivity.getInstance().getDrawableId(
 						"pt_" + Pet.names[index] + "_idle" + Pet.getIdleVariant(index))),
 				AsActivity.getInstance().getVertexBufferObjectManager());
 		as.a(AsEngine.getInstance().getFrameDuration());
@@ -49,7 +49,7 @@ public class HatchScene extends BaseScene {
 				return false;
 			}
 		};
-		ab.setImage(AsActivity.getInstance().getRegion(R.drawable.com_s_2));
+		ab.setImage(AsActivity.getInstance().getTextureRegion(R.drawable.com_s_2));
 		ab.setSize(192, 48);
 		ab.setCenter(640 / 2, 410);
 		ab.getLabel().setText(R.string.com_ok);

@@ -19,18 +19,18 @@ public class HelpScene extends BaseScene {
 		super.init(deliver);
 
 		this.attachChild(new Sprite(0, 0, 640, 480, 
-				AsActivity.getInstance().getRegion(R.drawable.com_bg),
+				AsActivity.getInstance().getTextureRegion(R.drawable.com_bg),
 				AsActivity.getInstance().getVertexBufferObjectManager()));
 
 		// icons, ts and btns share indices 0-3, so each icon sits on the row of its button.
 		Sprite icons[] = { new AnimatedSprite(0, 0,
-				AsActivity.getInstance().getTiledRegion(R.drawable.pt_golden_idle1),
+				AsActivity.getInstance().getTiledTextureRegion(R.drawable.pt_golden_idle1),
 				AsActivity.getInstance().getVertexBufferObjectManager()), new Sprite(0, 0,
-						AsActivity.getInstance().getRegion(2130837538),
+						AsActivity.getInstance().getTextureRegion(2130837538),
 						AsActivity.getInstance().getVertexBufferObjectManager()), new AnimatedSprite(0, 0,
-								AsActivity.getInstance().getTiledRegion(R.drawable.ms_afj_a),
+								AsActivity.getInstance().getTiledTextureRegion(R.drawable.ms_afj_a),
 								AsActivity.getInstance().getVertexBufferObjectManager()),
-								new Sprite(0, 0, AsActivity.getInstance().getRegion(R.drawable.stage_com_oc),
+								new Sprite(0, 0, AsActivity.getInstance().getTextureRegion(R.drawable.stage_com_oc),
 										AsActivity.getInstance().getVertexBufferObjectManager()) };
 		((AnimatedSprite) icons[0]).a(AsEngine.getInstance().getFrameDuration());
 		((AnimatedSprite) icons[2]).a(AsEngine.getInstance().getFrameDuration());

@@ -89,13 +89,13 @@ public class HomeScene extends BaseScene implements Runnable, AnimatedSprite.IAn
 		}
 
 		this.birds[0] = new AnimatedSprite(139, 196, 55, 25,
-				AsActivity.getInstance().getTiledRegion(R.drawable.com_b_a, 3),
+				AsActivity.getInstance().getTiledTextureRegion(R.drawable.com_b_a, 3),
 				AsActivity.getInstance().getVertexBufferObjectManager());
 		this.birds[1] = new AnimatedSprite(153, 229, 29, 18,
-				AsActivity.getInstance().getTiledRegion(R.drawable.com_b_b, 4),
+				AsActivity.getInstance().getTiledTextureRegion(R.drawable.com_b_b, 4),
 				AsActivity.getInstance().getVertexBufferObjectManager());
 		this.birds[2] = new AnimatedSprite(42, 303, 230, 165,
-				AsActivity.getInstance().getTiledRegion(R.drawable.com_b_c, 8),
+				AsActivity.getInstance().getTiledTextureRegion(R.drawable.com_b_c, 8),
 				AsActivity.getInstance().getVertexBufferObjectManager());
 		for (int i = 0; i < this.birds.length; i++) {
 			this.attachChild(birds[i]);
@@ -126,7 +126,7 @@ public class HomeScene extends BaseScene implements Runnable, AnimatedSprite.IAn
 		// Each resume starts a new blink timer, and run() removes the timer again once another
 		// scene is on top.
 		this.scheduleBlink();
-		AsEngine.getInstance().playMusic(musicId);
+		AsEngine.getInstance().startMusic(musicId, true);
 	}
 
 	@Override

@@ -79,8 +79,8 @@ public class PetScene extends BaseScene{
 					w*0.8f,
 					h*0.8f,
 					AsActivity.getInstance().getTiledTextureRegion(AsActivity.getInstance().getDrawableId(
-							 "pt_" + Pet.NAMES[pet] + "_idle" + 
-							 Pet.getIdleSuffix(pet))), 
+							 "pt_" + Pet.names[pet] + "_idle" + 
+							 Pet.getIdleVariant(pet))), 
 					AsActivity.getInstance().getVertexBufferObjectManager()
 				){
 					@Override
@@ -107,7 +107,7 @@ public class PetScene extends BaseScene{
 										highlightSprites[i].b(true);
 									}
 									
-									infoText.setText(AsActivity.getInstance().getStringByName("pet_" + Pet.NAMES[i]));
+									infoText.setText(AsActivity.getInstance().getStringByName("pet_" + Pet.names[i]));
 									
 									break;
 								}			
@@ -137,10 +137,10 @@ public class PetScene extends BaseScene{
 				deliver.get("roundmgr_index"));
 		resultDeliver.put("pet_mask", 0);
 		
-		intent = deliver.optInt("deliver_intent", 0);
+		intent = deliver.getInt("deliver_intent", 0);
 		if(1 == intent){
-			int type = deliver.optInt("roundmgr_type", 1);
-			int index = deliver.optInt("roundmgr_index", 0);
+			int type = deliver.getInt("roundmgr_type", 1);
+			int index = deliver.getInt("roundmgr_index", 0);
 			
 			//冒险模式第 20 关或类型 2 的关卡不选宠物，直接开始
 			if((type == 1 && 20 == index)
@@ -152,9 +152,9 @@ public class PetScene extends BaseScene{
 			
 			int petMask = Recorder.getPetMask();
 			int petCount = 0;
-			// Only bits below Pet.NAMES.length are counted. Higher bits in the recorded mask are
+			// Only bits below Pet.names.length are counted. Higher bits in the recorded mask are
 			// ignored.
-			for(int i = 0; i < Pet.NAMES.length; ++i)
+			for(int i = 0; i < Pet.names.length; ++i)
 				if(((1 << i) & petMask) != 0)
 					++petCount;
 			
@@ -169,7 +169,7 @@ public class PetScene extends BaseScene{
 		
 		infoText = new AsText();
 		infoText.setAlign(HorizontalAlign.LEFT, VerticalAlign.TOP);
-		infoText.setTextSize(25.f);
+		infoText.setFontSize(25.f);
 		infoText.e(225, 90);
 		infoText.setWrapWidth(160);
 		a(infoText);
@@ -185,26 +185,26 @@ public class PetScene extends BaseScene{
 				return false;
 			}
 		};
-		doneButton.setBackground(AsActivity.getInstance().getTextureRegion(R.drawable.button_middle));
+		doneButton.setImage(AsActivity.getInstance().getTextureRegion(R.drawable.button_middle));
 		doneButton.l(120, 40);
-		doneButton.setCenterPosition(320, 430);
-		doneButton.getText().setTextId(R.string.ok);
-		doneButton.getText().setTextSize(25);
+		doneButton.setCenter(320, 430);
+		doneButton.getLabel().setText(R.string.ok);
+		doneButton.getLabel().setFontSize(25);
 		a(doneButton);
 		
 		// An intent value outside 0-2 leaves maxSelect at 0, so nothing can be selected.
 		switch (intent){
 		case 0:
 			maxSelect = 0;
-			infoText.setTextId(R.string.pet_info_manage);
+			infoText.setText(R.string.pet_info_manage);
 			break;
 		case 1:
 			maxSelect = 3;
-			infoText.setTextId(R.string.pet_info_enter_round);
+			infoText.setText(R.string.pet_info_enter_round);
 			break;
 		case 2:
 			maxSelect = 1;
-			infoText.setTextId(R.string.prop_add_pet_info);
+			infoText.setText(R.string.prop_add_pet_info);
 			break;
 		}
 		

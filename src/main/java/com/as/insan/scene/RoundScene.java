@@ -137,7 +137,7 @@ public class RoundScene extends BaseScene {
 			
 			AsText propCount = new AsText();
 			propCount.e(propBoxX[i], propTextY);
-			propCount.setTextSize(15);
+			propCount.setFontSize(15);
 			propCount.setColor(Color.WHITE);
 			hudLayer.a((IEntity) propCount);
 			
@@ -158,10 +158,10 @@ public class RoundScene extends BaseScene {
 			}
 		};
 		menu.l(90, 33);
-		menu.getText().setTextId(R.string.menu);
-		menu.getText().setTextSize(20);
-		menu.getText().setColor(Color.YELLOW);
-		menu.setCenterPosition(576, 426);
+		menu.getLabel().setText(R.string.menu);
+		menu.getLabel().setFontSize(20);
+		menu.getLabel().setColor(Color.YELLOW);
+		menu.setCenter(576, 426);
 		hudLayer.a((IEntity) menu);
 		
 		// Touching the money text opens pet selection (intent 2) only while the round reports a
@@ -184,16 +184,16 @@ public class RoundScene extends BaseScene {
 				return false;
 			}
 		};
-		moneyText.getText().setTextSize(20);
-		moneyText.getText().setColor(Color.YELLOW);
-		moneyText.getText().setHorizontalAlign(HorizontalAlign.RIGHT);
+		moneyText.getLabel().setFontSize(20);
+		moneyText.getLabel().setColor(Color.YELLOW);
+		moneyText.getLabel().setHorizontalAlign(HorizontalAlign.RIGHT);
 		moneyText.l(90, 33);
 		moneyText.e(530, 445);
 		hudLayer.a((IEntity) moneyText);
 		
 		AsText roundTitle = new AsText();
 		roundTitle.e(6, 15);
-		roundTitle.setTextSize(30);
+		roundTitle.setFontSize(30);
 		roundTitle.setColor(Color.WHITE);
 		roundTitle.setHorizontalAlign(HorizontalAlign.LEFT);
 		roundTitle.setText(round.getTitle());
@@ -247,9 +247,9 @@ public class RoundScene extends BaseScene {
 			Deliver petDeliver = new Deliver();
 			petDeliver.put("deliver_intent", 1);
 			petDeliver.put("roundmgr_type", 
-					initDeliver.get("roundmgr_type"));
+					this.deliver.get("roundmgr_type"));
 			petDeliver.put("roundmgr_index", 
-					initDeliver.get("roundmgr_index"));
+					this.deliver.get("roundmgr_index"));
 			AsEngine.getInstance().popScene();
 			AsEngine.getInstance().pushScene(new PetScene(), petDeliver);
 		}
@@ -265,7 +265,7 @@ public class RoundScene extends BaseScene {
 		dialogDeliver.put("dialog_buttons", 
 				AsActivity.getInstance().getStrings(new int[] {R.string.round_continue, R.string.round_retry, R.string.quit_round}));
 		dialogDeliver.put("dialog_results", new int[] 
-			{2, 1});
+			{0, 1, 2});
 		AsEngine.getInstance().pushScene(dialog, dialogDeliver);
 	}
 }

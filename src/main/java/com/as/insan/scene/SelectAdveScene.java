@@ -42,17 +42,17 @@ public class SelectAdveScene extends BaseScene implements IOnSceneTouchListener,
 			int row = i/5 + 1;
 			int col = i%5 + 1;
 			levelButtons[i] = new AsButton();
-			levelButtons[i].setBackground(AsActivity.getInstance().getTextureRegion(R.drawable.button_small));
+			levelButtons[i].setImage(AsActivity.getInstance().getTextureRegion(R.drawable.button_small));
 			levelButtons[i].l(96, 72);
 			// For example, i = 7 gives row 2, column 3, so the button centre is (319, 184).
-			levelButtons[i].setCenterPosition(col*122 - 47, row*82 + 20);
-			levelButtons[i].getText().setText(row + "-" + col);
-			levelButtons[i].getText().setTextSize(30);
+			levelButtons[i].setCenter(col*122 - 47, row*82 + 20);
+			levelButtons[i].getLabel().setText(row + "-" + col);
+			levelButtons[i].getLabel().setFontSize(30);
 			a(levelButtons[i]);
 		}
 		// 最后一关单独一行，放在中间一列
 		levelButtons[20].g(levelButtons[17].z());
-		levelButtons[20].getText().setText("5");
+		levelButtons[20].getLabel().setText("5");
 		a((IOnSceneTouchListener)this);
 	}
 
@@ -82,7 +82,7 @@ public class SelectAdveScene extends BaseScene implements IOnSceneTouchListener,
 		if(pScene == this && pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN){
 			// Each touch-down sends one of the two fish, picked at random, towards the touch
 			// point.
-			fishes[MathUtils.a(0, 1)].swimTo(pSceneTouchEvent.b(), pSceneTouchEvent.c());
+			fishes[MathUtils.a(0, 1)].seekTo(pSceneTouchEvent.b(), pSceneTouchEvent.c());
 			return true;
 		}		
 		
@@ -95,17 +95,17 @@ public class SelectAdveScene extends BaseScene implements IOnSceneTouchListener,
 		// Only states 1 and 2 get this listener. Any other state clears the listener, so locked
 		// levels ignore touches.
 		for(int i = 0; i < levelButtons.length; ++i)
-			switch(Recorder.getAdveState(i)){
+			switch(Recorder.getLevelState(i)){
 			case 1: 
-				levelButtons[i].getText().setColor(Color.RED);
+				levelButtons[i].getLabel().setColor(Color.RED);
 				levelButtons[i].a((IOnTouchListener)this);
 				break;
 			case 2: 
-				levelButtons[i].getText().setColor(Color.BLUE);
+				levelButtons[i].getLabel().setColor(Color.BLUE);
 				levelButtons[i].a((IOnTouchListener)this);
 				break;
 			default: 
-				levelButtons[i].getText().setColor(Color.GRAY);
+				levelButtons[i].getLabel().setColor(Color.GRAY);
 				levelButtons[i].a((IOnTouchListener)null);
 				break;
 			}

@@ -26,8 +26,8 @@ public class SelectChalScene extends BaseScene implements IOnTouchListener{
 			// cell.
 			l(cell.T(), cell.i_());
 			e(cell.z(), cell.A());
-			getText().setTextSize(40);
-			getText().setColor(cell.c().g());
+			getLabel().setFontSize(40);
+			getLabel().setColor(cell.c().g());
 			SelectChalScene.this.a(RoundText.this);
 			chapterButtons[index] = RoundText.this;
 		}
@@ -124,22 +124,22 @@ public class SelectChalScene extends BaseScene implements IOnTouchListener{
 		for(int i = 0; i < chapterButtons.length; ++i){
 			// The chapter label ends with a newline so that the state text appended below goes on
 			// a second line.
-			chapterButtons[i].getText().setText(AsActivity.getInstance().getString(R.string.chal)
+			chapterButtons[i].getLabel().setText(AsActivity.getInstance().getString(R.string.chal)
 					+ " " + (i + 1) + "\n");
 			
 			// Only states 1 (open) and 2 (done) can be touched. Any other state shows as closed
 			// and clears the listener.
-			switch (Recorder.getChalState(i)) {
+			switch (Recorder.getChallengeState(i)) {
 			case 1:
-				chapterButtons[i].getText().appendTextId(R.string.round_stage_open);
+				chapterButtons[i].getLabel().appendText(R.string.round_stage_open);
 				chapterButtons[i].a((IOnTouchListener)this);
 				break;
 			case 2:
-				chapterButtons[i].getText().appendTextId(R.string.round_stage_done);
+				chapterButtons[i].getLabel().appendText(R.string.round_stage_done);
 				chapterButtons[i].a((IOnTouchListener)this);
 				break;
 			default:
-				chapterButtons[i].getText().appendTextId(R.string.round_stage_closed);
+				chapterButtons[i].getLabel().appendText(R.string.round_stage_closed);
 				chapterButtons[i].a((IOnTouchListener)null);
 				break;
 			}

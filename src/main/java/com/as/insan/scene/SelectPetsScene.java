@@ -45,10 +45,10 @@ public class SelectPetsScene extends BaseScene implements IOnTouchListener {
 					85 + i / 2 * 187, 
 					180, 
 					135, 
-					AsActivity.getInstance().getTexture(AsActivity.getInstance().getTextureId("bg_round_" + i + "_640_480")), 
+					AsActivity.getInstance().getTextureRegion(AsActivity.getInstance().getDrawableId("bg_round_" + i + "_640_480")), 
 					AsActivity.getInstance().getVertexBufferObjectManager());
 			
-			attachEntity(sprites[i]);
+			attachChild(sprites[i]);
 			
 			// set item size
 			stageItems[i] = new StageItem();
@@ -61,7 +61,7 @@ public class SelectPetsScene extends BaseScene implements IOnTouchListener {
 	}
 
 	@Override
-	public boolean onTouch(ITouchArea touchArea, TouchEvent evt, float x, float y) {
+	public boolean a(ITouchArea touchArea, TouchEvent evt, float x, float y) {
 		if (evt.getAction() == TouchEvent.ACTION_UP) {
 			for (int i = 0; i < sprites.length; i++) {
 				// Touch areas are matched by identity, so the index sent to RoundScene is the
@@ -71,7 +71,7 @@ public class SelectPetsScene extends BaseScene implements IOnTouchListener {
 					Deliver args2 = new Deliver("deliver_intent", Integer.valueOf(1));
 					args2.put("roundmgr_type", Integer.valueOf(2));
 					args2.put("roundmgr_index", Integer.valueOf(i));
-					AsEngine.getInstance().switchScene(new RoundScene(), args2);				
+					AsEngine.getInstance().pushScene(new RoundScene(), args2);				
 					return true;
 				}
 			}
@@ -87,11 +87,11 @@ public class SelectPetsScene extends BaseScene implements IOnTouchListener {
 						
 			// Round state 1 and 2 both leave the card touchable with a different badge; any other
 			// value locks it and removes the listener.
-			if(Recorder.getRoundState(i) == 1) {
+			if(Recorder.getSandboxState(i) == 1) {
 				stageItems[i].setSmallTexture(R.drawable.bt_challenge);
 				sprites[i].setOnTouchListener(this);
 				
-			}  else if(Recorder.getRoundState(i) == 2) {
+			}  else if(Recorder.getSandboxState(i) == 2) {
 				stageItems[i].setSmallTexture(R.drawable.bt_pass);
 				sprites[i].setOnTouchListener(this);
 				

@@ -27,28 +27,28 @@ public class SettingScene extends DialogBaseScene implements SliderBar.SliderLis
 		AsText musicSetText = new AsText();
 		musicSetText.setPosition(180, 163);
 		musicSetText.setText(R.string.settingmusic);
-		musicSetText.setTextSize(25);
-		musicSetText.setAlignment(HorizontalAlign.RIGHT);
-		attachEntity(musicSetText);
+		musicSetText.setFontSize(25);
+		musicSetText.setHorizontalAlign(HorizontalAlign.RIGHT);
+		attachChild(musicSetText);
 		
 		// Slider starts at the current music volume so opening the dialog does not change the
 		// sound level.
 		musicSlider = new SliderBar(190, 130, 330, 65);
 		musicSlider.setValue(AsEngine.getInstance().getMusicManager().getVolume());
 		musicSlider.setListener(this);
-		attachEntity(musicSlider);
+		attachChild(musicSlider);
 		
 		AsText effectSetText = new AsText();
 		effectSetText.setPosition(180, 233);
 		effectSetText.setText(R.string.settingsound);
-		effectSetText.setTextSize(25);		
-		effectSetText.setAlignment(HorizontalAlign.RIGHT);
-		attachEntity(effectSetText);
+		effectSetText.setFontSize(25);		
+		effectSetText.setHorizontalAlign(HorizontalAlign.RIGHT);
+		attachChild(effectSetText);
 		
 		effectSlider = new SliderBar(190, 200, 330, 65);
 		effectSlider.setValue(AsEngine.getInstance().getSoundManager().getVolume());
 		effectSlider.setListener(this);
-		attachEntity(effectSlider);
+		attachChild(effectSlider);
 		
 		// music switch
 		musicButton = new AsButton() {
@@ -58,11 +58,11 @@ public class SettingScene extends DialogBaseScene implements SliderBar.SliderLis
 					// Toggles on the persisted flag rather than the button image, so the audio
 					// option, the record and the texture are switched together.
 					if (Recorder.isMusicOn()) {	
-						musicButton.setTexture(AsActivity.getInstance().getTexture(R.drawable.dl_music_off_h));
+						musicButton.setImage(AsActivity.getInstance().getTextureRegion(R.drawable.dl_music_off_h));
 						AsEngine.getInstance().getAudioOptions().getMusic().setEnabled(false);
 						Recorder.setMusicOn(false);
 					} else {	
-						musicButton.setTexture(AsActivity.getInstance().getTexture(R.drawable.dl_music_on_h));
+						musicButton.setImage(AsActivity.getInstance().getTextureRegion(R.drawable.dl_music_on_h));
 						AsEngine.getInstance().getAudioOptions().getMusic().setEnabled(true);
 						Recorder.setMusicOn(true);
 					}
@@ -73,19 +73,19 @@ public class SettingScene extends DialogBaseScene implements SliderBar.SliderLis
 		};
 		// Initial texture mirrors the persisted flag so the button shows the state that the first
 		// tap will flip.
-		musicButton.setTexture(AsActivity.getInstance().getTexture(Recorder.isMusicOn() ? R.drawable.dl_music_on_h : 
+		musicButton.setImage(AsActivity.getInstance().getTextureRegion(Recorder.isMusicOn() ? R.drawable.dl_music_on_h : 
 			R.drawable.dl_music_off_h));
 		
 		musicButton.setPosition(200, 280);
 		musicButton.setSize(50, 50);
-		attachEntity(musicButton);
+		attachChild(musicButton);
 
 		AsText musiconoffText = new AsText();
 		musiconoffText.setPosition(260, 300);
 		musiconoffText.setText(R.string.settingseton);
-		musiconoffText.setTextSize(30);
-		musiconoffText.setAlignment(HorizontalAlign.LEFT);
-		attachEntity(musiconoffText);
+		musiconoffText.setFontSize(30);
+		musiconoffText.setHorizontalAlign(HorizontalAlign.LEFT);
+		attachChild(musiconoffText);
 
 
 
@@ -102,13 +102,13 @@ public class SettingScene extends DialogBaseScene implements SliderBar.SliderLis
 				return false;
 			}
 		};
-		okButton.setTexture(AsActivity.getInstance().getTexture(R.drawable.dl_close_h));
+		okButton.setImage(AsActivity.getInstance().getTextureRegion(R.drawable.dl_close_h));
 		okButton.setSize(120, 40);
 		okButton.setPosition(320, 375);
 		okButton.getLabel().setText(R.string.ok);
-		okButton.getLabel().setTextSize(25);
+		okButton.getLabel().setFontSize(25);
 
-		attachEntity(okButton);
+		attachChild(okButton);
 	}
 
 	/**
@@ -116,7 +116,7 @@ public class SettingScene extends DialogBaseScene implements SliderBar.SliderLis
 	 * kept for later.
 	 */
 	@Override
-	public void onSliderChanged(SliderBar source, float value) {
+	public void onValueChanged(SliderBar source, float value) {
 		// Slider identity decides the channel; a slider that is neither one is ignored.
 		if (source == musicSlider) {
 			AsEngine.getInstance().getMusicManager().setVolume(value);

@@ -24,8 +24,8 @@ public class StartScene extends BaseScene implements Runnable {
 	public void onResume(Deliver args) {
 		super.onResume(args);
 		// Cancelling first keeps a repeated resume from queuing a second delayed jump to the menu.
-		AsEngine.getInstance().cancel(this);
-		AsEngine.getInstance().runDelayed(this, 1.5f);
+		AsEngine.getInstance().unschedule(this);
+		AsEngine.getInstance().schedule(this, 1.5f);
 	}
 
 	@Override

@@ -17,19 +17,27 @@ public abstract class Actor extends StageItem implements SeekAction.Seeker {
 	}
 
 	public void seekTo(float x, float y) {
-		seek.seekTo(x, y);
+		seek.setTarget(x, y);
 	}
 
 	public void seek(StageItem target) {
-		seek.seek(target);
+		seek.setTarget(target);
 	}
 
+	/** One step of the seek action; setPosition stays absolute. */
 	@Override
-    public void setPosition(float theX, float theY) {
-        // Positioning goes through translate, so callers of setPosition get whatever translate
-        // does rather than a plain coordinate set.
+    public void move(float theX, float theY) {
         this.translate(theX, theY);
     }
+
+	@Override
+	public boolean canMove() {
+		return isAlive();
+	}
+
+	public void setDirection(int direction) {
+		facingLeft = direction != 0;
+	}
 	
 	/**
 	 * Override to enable or disable animation
@@ -77,7 +85,7 @@ public abstract class Actor extends StageItem implements SeekAction.Seeker {
 	}
 
 	public boolean isSeeking() {
-		// Seeking means the seek action still has a distance left that is not approximately zero.
-		return seek != null && !Util.approxEquals(seek.remaining, 0);
+		// Seeking means the actor swims: its seek action has a vertical speed.
+		return seek != null && !Util.nearlyEqual(seek.speedY, 0);
 	}
 }

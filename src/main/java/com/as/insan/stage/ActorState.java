@@ -76,7 +76,7 @@ public abstract class ActorState extends Actor {
         if (this instanceof ITurnable) {				
             // When the draw point sits at the centre, any movement towards the facing side starts
             // a turn; otherwise it must exceed half the width.
-            if (Util.approxEquals(getCenterX(), getDrawWidth())) {
+            if (Util.nearlyEqual(getCenterX(), getDrawWidth())) {
                 // The turn only happens if the current state lists turnState as allowed in its
                 // transitions.
                 if ((delta < 0 && facingLeft) || (delta > 0 && !facingLeft)) {
@@ -97,8 +97,8 @@ public abstract class ActorState extends Actor {
     }
 
     @Override
-    protected void updateSprite() {
-        super.updateSprite();
+    protected void a_() {
+        super.a_();
         if (currentState != null) {
             Sprite sprite = currentState.getSprite();
             if (sprite != null) {
@@ -132,7 +132,7 @@ public abstract class ActorState extends Actor {
         }
 
         public State loadAnimRange(int id, int rows) {
-            return setRegion(AsActivity.getInstance().getTiledTexture(id, rows));
+            return setRegion(AsActivity.getInstance().getTiledTextureRegion(id, rows));
         }
 
         public State setRegion(ITiledTextureRegion region) {
@@ -157,7 +157,6 @@ public abstract class ActorState extends Actor {
             return this;
         }
 
-        @Override
         public void update() {
             // Advances one tile per update and wraps to 0 after the last tile, so tile 0 marks a
             // finished loop for subclasses.
@@ -266,9 +265,9 @@ public abstract class ActorState extends Actor {
             if (++curTile < sprite.getTileCount()) {
                 sprite.setCurrentTileIndex(curTile);
             } else if (dieFrames++ < 55) {
-                // A seek action with exactly zero remaining leaves the body where it is instead of
-                // falling.
-                if (owner.seek != null && owner.seek.remaining == 0) {
+                // A seeker without vertical speed (a ground dweller) leaves the body where it is
+                // instead of falling.
+                if (owner.seek != null && owner.seek.speedY == 0) {
                 } else if (owner.getY() < RoundScene.getMidLine()) {
                     owner.moveY(fallSpeed);
                 }

@@ -64,7 +64,7 @@ public class Food extends StageItem implements IEatee, IMover, ITypeble {
 			sprite.detachSelf();
 		}
 		sprite = new AnimatedSprite(0, 0, getWidth(), getHeight(),
-				AsActivity.getInstance().getTiledTexture(FoodMgr.foodIcons[this.kind]),
+				AsActivity.getInstance().getTiledTextureRegion(FoodMgr.foodIcons[this.kind]),
 				AsActivity.getInstance().getVertexBufferObjectManager());
 		attachChild(sprite);
 		return true;

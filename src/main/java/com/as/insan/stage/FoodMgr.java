@@ -67,7 +67,7 @@ public class FoodMgr {
 
 	private static PropBox.PropListener propListener = new PropBox.PropListener() {
 		@Override
-		public void onComplete(PropBox propBox) {
+		public void onPropTouched(PropBox propBox) {
 			if (growBox == propBox) {
 				// Growth has two steps: tier 0 to 1 keeps the box open, tier 1 to 2 finishes it.
 				if (foodTier < 1) {

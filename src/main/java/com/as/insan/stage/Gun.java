@@ -31,7 +31,7 @@ public class Gun {
 	    // reaches 10.
 	    ammoBox.addListener(new PropBox.PropListener() {
 		@Override
-		public void onComplete(PropBox propBox) {
+		public void onPropTouched(PropBox propBox) {
 		    if (level + 1 < 10) {
 			level = level + 1;
 			ammoBox.resume();

@@ -9,6 +9,7 @@ import org.andengine.entity.IEntity;
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.sprite.TiledSprite;
+import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.texture.region.ITiledTextureRegion;
 
 /**
@@ -173,6 +174,41 @@ public class StageItem extends Rectangle implements IUpdater {
 		if (w()) return false;
 		AsEngine.getInstance().getUpdateManager().register(this);
 		return true;
+	}
+
+	/** Leaves the stage; true if it was on it. The overridable names all lead to k(). */
+	public boolean unregisterUpdate() {
+		return remove();
+	}
+
+	public boolean remove() {
+		return unregister();
+	}
+
+	public boolean unregister() {
+		return die();
+	}
+
+	public boolean die() {
+		return k();
+	}
+
+	public boolean isRegistered() {
+		return w();
+	}
+
+	public boolean isAlive() {
+		return w();
+	}
+
+	/** The engine's touch hook; subclasses override onTouch. */
+	@Override
+	public boolean a(TouchEvent e, float x, float y) {
+		return onTouch(e, x, y);
+	}
+
+	public boolean onTouch(TouchEvent e, float x, float y) {
+		return super.a(e, x, y);
 	}
 
 	public float getCenterX() {

@@ -1,4 +1,0 @@
-package com.as.insan;
-
-public final class R {
-}

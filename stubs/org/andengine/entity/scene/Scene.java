@@ -1,0 +1,18 @@
+// Stand-in for the AndEngine 2D engine (API subset the project uses; draws nothing).
+package org.andengine.entity.scene;
+
+import org.andengine.entity.Entity;
+import org.andengine.input.touch.TouchEvent;
+
+/** Root of a screen's tree; updated with onUpdate(seconds) and touched with onSceneTouchEvent. */
+public class Scene extends Entity {
+	private IOnSceneTouchListener sceneTouchListener;
+
+	public void a(IOnSceneTouchListener pListener) { sceneTouchListener = pListener; }
+
+	/** Offers the touch (scene coordinates) to the shapes front-most first, then to the scene's touch listener. */
+	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
+		if (dispatchTouch(pSceneTouchEvent, pSceneTouchEvent.b(), pSceneTouchEvent.c())) return true;
+		return sceneTouchListener != null && sceneTouchListener.a(this, pSceneTouchEvent);
+	}
+}

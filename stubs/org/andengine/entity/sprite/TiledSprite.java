@@ -1,0 +1,25 @@
+// Stand-in for the AndEngine 2D engine (API subset the project uses; draws nothing).
+package org.andengine.entity.sprite;
+
+import org.andengine.opengl.texture.region.ITiledTextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/** A sprite showing one tile of a tiled region. */
+public class TiledSprite extends Sprite {
+	private final ITiledTextureRegion region;
+	private int tileIndex;
+
+	public TiledSprite(float pX, float pY, float pWidth, float pHeight, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight, pTiledTextureRegion, pVertexBufferObjectManager);
+		region = pTiledTextureRegion;
+	}
+
+	public ITiledTextureRegion l() { return region; }
+	public ITiledTextureRegion getTextureRegion() { return l(); }
+	public int p() { return region.getTileCount(); }
+	public int getTileCount() { return p(); }
+	public int n() { return tileIndex; }
+	public int getCurrentTileIndex() { return n(); }
+	public void a(int pTileIndex) { tileIndex = pTileIndex; }
+	public void setCurrentTileIndex(int pTileIndex) { a(pTileIndex); }
+}

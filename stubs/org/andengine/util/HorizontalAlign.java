@@ -1,0 +1,6 @@
+// Stand-in for the AndEngine 2D engine (API subset the project uses; draws nothing).
+package org.andengine.util;
+
+public enum HorizontalAlign {
+	LEFT, CENTER, RIGHT
+}
