@@ -108,6 +108,8 @@ public class Cyclops extends Monster {
 			if (e.getAction() == TouchEvent.ACTION_UP) {
 				handled = true;
 				// deflect the ball away from the touched side
+				lx += getX(); // the touch comes in local coordinates
+				ly += getY();
 				if (getCenterX() < lx) vx = -speed;
 				else if (getCenterX() > lx) vx = speed;
 				if (getCenterY() < ly) vy = -verticalSpeed;

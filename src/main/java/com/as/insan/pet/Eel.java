@@ -38,7 +38,7 @@ public class Eel extends Pet implements ITurnable {
 			frameCounter = 0;
 			// Restores the default animations that shouldAdvance swaps out.
 			idleState.loadAnim(R.drawable.avatare);
-			turnState = (TurnState) new TurnState(this).loadAnim(R.drawable.avataret);
+			turnState.loadAnim(R.drawable.avataret);
 			List <Fish> fishes = FishMgr.getFishes();
 			Fish fish = null;
 			int eaten = 0;
@@ -76,7 +76,7 @@ public class Eel extends Pet implements ITurnable {
 	@Override
 	public boolean shouldAdvance() {
 		idleState.loadAnim(2130837642);
-		turnState = (TurnState) new TurnState(this).loadAnim(2130837643);
+		turnState.loadAnim(2130837643);
 		return false;
 	}
 }

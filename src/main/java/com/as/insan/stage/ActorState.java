@@ -48,6 +48,12 @@ public abstract class ActorState extends Actor {
         return currentState != dieState;
     }
 
+    /** A dying actor only goes where it is sent: a hermit lifts a floating fish. */
+    @Override
+    public boolean canMove() {
+        return super.canMove() || currentState == dieState && seek.active;
+    }
+
     @Override
     public float getDrawWidth() {
         // For an actor that turns and eats this returns the x of a point along its width, 0.2 of
@@ -281,6 +287,7 @@ public abstract class ActorState extends Actor {
             super.enter();
             // Resetting dieFrames gives every death the full 55-update fall.
             dieFrames = 0;
+            owner.seek.active = false;
             AsEngine.getInstance().playSound(R.raw.dead);
         }
     }
