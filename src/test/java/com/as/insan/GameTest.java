@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -63,6 +64,13 @@ public abstract class GameTest {
 		MotionEvent event = MotionEvent.obtain(now, now, action, x * sx, y * sy, 0);
 		view.dispatchTouchEvent(event);
 		event.recycle();
+	}
+
+	/** The back key, pressed and released. */
+	protected void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		idle(0.05f);
 	}
 
 	/** Taps the middle of an entity of the current scene's tree. */

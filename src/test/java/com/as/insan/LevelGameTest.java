@@ -1,7 +1,5 @@
 package com.as.insan;
 
-import android.view.KeyEvent;
-
 import com.as.insan.engine.AsButton;
 import com.as.insan.engine.Recorder;
 
@@ -20,10 +18,5 @@ public abstract class LevelGameTest extends GameTest {
 	protected List<AsButton> levels() {
 		tap(find(AsButton.class).get(0));
 		return find(AsButton.class);
-	}
-
-	protected void back() {
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		idle(0.05f);
 	}
 }

@@ -1,7 +1,6 @@
 package com.as.insan;
 
 import android.media.MediaPlayer;
-import android.view.KeyEvent;
 
 import com.as.insan.engine.AsButton;
 
@@ -15,12 +14,6 @@ public abstract class MenusBase extends GameTest {
 	protected void hearMusic() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 		ShadowMediaPlayer.setCreateListener((made, shadow) -> player = made);
-	}
-
-	protected void back() {
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-		idle(0.05f);
 	}
 
 	protected void tapLabel(String label) {
