@@ -52,12 +52,10 @@ public class Shape extends Entity implements ITouchArea {
 	}
 	public void setColor(Color pColor) { a(pColor.getRed(), pColor.getGreen(), pColor.getBlue()); }
 	public Color c() { return color; }
-	public Color getColor() { return c(); }
 	public float getRed() { return color.getRed(); }
 	public float getGreen() { return color.getGreen(); }
 	public float getBlue() { return color.getBlue(); }
 	public void m(float pAlpha) { alpha = pAlpha; }
-	public void setAlpha(float pAlpha) { m(pAlpha); }
 
 	public void a(IOnTouchListener pListener) { touchListener = pListener; }
 	public void setOnTouchListener(IOnTouchListener pListener) { a(pListener); }
