@@ -1,20 +1,15 @@
 // Stand-in for the AndEngine 2D engine (API subset the project uses; draws nothing).
 package org.andengine.opengl.texture.region;
 
-public class TiledTextureRegion implements ITiledTextureRegion {
-	private final float tileWidth, tileHeight;
+/** A strip of equal tiles; width and height are one tile's. */
+public class TiledTextureRegion extends TextureRegion implements ITiledTextureRegion {
 	private final int tileCount;
 
 	public TiledTextureRegion(float pTileWidth, float pTileHeight, int pTileCount) {
-		tileWidth = pTileWidth;
-		tileHeight = pTileHeight;
+		super(pTileWidth, pTileHeight);
 		tileCount = pTileCount;
 	}
 
-	@Override
-	public float getWidth() { return tileWidth; }
-	@Override
-	public float getHeight() { return tileHeight; }
 	@Override
 	public int getTileCount() { return tileCount; }
 }
