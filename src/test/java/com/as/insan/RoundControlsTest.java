@@ -41,7 +41,7 @@ public class RoundControlsTest extends LevelGameTest {
 		assertEquals(2, find(Snail.class).size());
 	}
 
-	/** Continue stays, retry goes back through pet choice, quit shows the levels as they now stand. */
+	/** Continue and the back key stay, retry goes back through pet choice, quit shows the levels as they now stand. */
 	@Test
 	public void quitDialog() {
 		startToMenu();
@@ -52,6 +52,9 @@ public class RoundControlsTest extends LevelGameTest {
 		back();
 		assertTrue(scene() instanceof DialogScene);
 		tap(160, 370);
+		assertSame(round, scene());
+		back();
+		back();
 		assertSame(round, scene());
 		back();
 		tap(320, 370);

@@ -108,7 +108,7 @@ public class RoundPlayTest extends GameTest {
 		assertTrue(scene() instanceof DialogScene);
 	}
 
-	/** The fail dialog: revive starts the level again (through pet choice), back leaves the round. */
+	/** The fail dialog: revive starts the level again (through pet choice), the back key leaves the round. */
 	@Test
 	public void failDialogRevivesOrLeaves() {
 		enterLevel0();
@@ -123,7 +123,7 @@ public class RoundPlayTest extends GameTest {
 		idle(1.2f);
 		assertEquals(2, FishMgr.getFishCount());
 		idle(18);
-		tap(find(AsButton.class).get(0));
+		back();
 		assertTrue(scene() instanceof SelectAdveScene);
 	}
 }

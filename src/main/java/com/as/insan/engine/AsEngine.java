@@ -70,6 +70,15 @@ public class AsEngine {
 
 	AsEngine() {
 		instance = this;
+		// A sound is loaded on its first play and played once the load completes.
+		soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+			@Override
+			public void onLoadComplete(SoundPool pool, int soundId, int status) {
+				if (status == 0) {
+					pool.play(soundId, sound.volume, sound.volume, 1, 0, 1);
+				}
+			}
+		});
 	}
 
 	public static AsEngine getInstance() {
@@ -157,10 +166,10 @@ public class AsEngine {
 	public void playSound(int id) {
 		Integer soundId = sounds.get(id);
 		if (soundId == null) {
-			soundId = soundPool.load(AsActivity.getInstance(), id, 1);
-			sounds.put(id, soundId);
+			sounds.put(id, soundPool.load(AsActivity.getInstance(), id, 1));
+		} else {
+			soundPool.play(soundId, sound.volume, sound.volume, 1, 0, 1);
 		}
-		soundPool.play(soundId, sound.volume, sound.volume, 1, 0, 1);
 	}
 
 	/** Keeps playing when the same music is asked for again (the rounds ask every frame). */

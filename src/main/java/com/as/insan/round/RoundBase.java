@@ -384,7 +384,7 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 				R.string.revive
 		}));
 		// Button i hands results[i]: back (2) leaves the round, revive (1) retries it; the last
-		// entry has no button.
+		// entry is the back key's, which leaves too.
 		d.put("dialog_results", new int[] {
 				2,
 				1,

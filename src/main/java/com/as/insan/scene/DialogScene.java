@@ -11,9 +11,11 @@ import org.andengine.input.touch.TouchEvent;
 
 /**
  * A message with a row of buttons. Button i closes the dialog and hands dialog_results[i] (0 when
- * the array is shorter) to the scene below as deliver_result; the back key (close) hands 0.
+ * the array is shorter) to the scene below as deliver_result; the back key (close) hands the entry
+ * after the buttons' ones, when the caller set it, else 0.
  */
 public class DialogScene extends DialogBaseScene {
+	private int closeResult;
 
 	@Override
 	public void init(Deliver deliver) {
@@ -28,6 +30,7 @@ public class DialogScene extends DialogBaseScene {
 
 		String buttons[] = (String[]) deliver.get("dialog_buttons");
 		int results[] = deliver.getIntArray("dialog_results");
+		closeResult = results != null && buttons.length < results.length ? results[buttons.length] : 0;
 		for (int i = 0; i < buttons.length; i++) {
 			final int result = results != null && i < results.length ? results[i] : 0;
 			AsButton button = new AsButton() {
@@ -49,6 +52,12 @@ public class DialogScene extends DialogBaseScene {
 			button.getLabel().setFontSize(25);
 			this.attachChild(button);
 		}
+	}
+
+	@Override
+	public void close() {
+		AsEngine.getInstance().playSound(R.raw.bl_select);
+		AsEngine.getInstance().finishWithResult(new Deliver("deliver_result", closeResult));
 	}
 
 }
