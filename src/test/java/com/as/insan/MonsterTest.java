@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.as.insan.adve.RoundAdve12;
 import com.as.insan.adve.RoundAdve3;
 import com.as.insan.adve.RoundAdve7;
 import com.as.insan.engine.Recorder;
@@ -111,7 +112,22 @@ public class MonsterTest extends BeastTest {
 		}
 	}
 
-	/** A touch sends the cyclops' energy ball away from the touched side: touched below and right of its middle, it goes up and left. */
+	/** Level 3-3's octopus, open, stays put and loses a hit point to each touch. */
+	@Test
+	public void openOctopusLosesHitPoints() {
+		play(12);
+		((RoundAdve12) RoundMgr.getRound()).spawnMonsters();
+		idle(0.1f);
+		Monster octopus = MonsterMgr.getMonsters().get(0);
+		for (int t = 0; t < 100 && octopus.canMove(); t++) {
+			idle(0.1f);
+		}
+		assertFalse(octopus.canMove());
+		tap(octopus);
+		assertEquals(71, hp(octopus));
+	}
+
+	/** The cyclops' energy ball leaves from its front and spares it; a touch sends the ball away from the touched side: touched below and right of its middle, it goes up and left. */
 	@Test
 	public void touchedBallFliesAway() {
 		play(3);
@@ -122,6 +138,10 @@ public class MonsterTest extends BeastTest {
 			idle(0.1f);
 		}
 		Cyclops.EnergyBall ball = find(Cyclops.EnergyBall.class).get(0);
+		float away = Math.abs(ball.getCenterX() - cyclops.getCenterX());
+		idle(0.1f);
+		assertTrue(Math.abs(ball.getCenterX() - cyclops.getCenterX()) > away);
+		assertEquals(72, hp(cyclops));
 		float[] c = center(ball);
 		tap(c[0] + 10, c[1] + 10);
 		float x = ball.getX(), y = ball.getY();

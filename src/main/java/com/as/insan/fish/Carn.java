@@ -20,7 +20,7 @@ public class Carn extends Fish implements ITurnable {
 						R.drawable.carn_die },
 				// Hungry: idle, turn, eat.
 				{ R.drawable.carn_idle_s1, R.drawable.carn_turn_s1,
-						R.drawable.carn_idle_s1 } };
+						R.drawable.carn_eat_s1 } };
 		seek.speedY = 10.56f;
 		seek.speedX = 10.56f;
 

@@ -52,9 +52,8 @@ public class FishMgr {
 	// Guppy
 
 	public static boolean guppyAdded(Guppy alevin) {
-		// The count goes down on add and up on remove, so it does not count registered guppies.
 		if (alevin.registerUpdate()) {
-			--guppyCount;
+			++guppyCount;
 			return true;
 		}
 		return false;
@@ -62,7 +61,7 @@ public class FishMgr {
 
 	public static boolean guppyRemoved(Guppy alevin) {
 		if (alevin.unregister()) {
-			++guppyCount;
+			--guppyCount;
 			return true;
 		}
 		return false;

@@ -99,7 +99,7 @@ public class Cyclops extends Monster {
 			this.owner = owner;
 			setTextureRes(2130837521, 6);
 			setSize(45f, 45f);
-			if (!owner.facingLeft) vx = speed;
+			if (owner.facingLeft) vx = speed;
 		}
 		
 		@Override
@@ -129,6 +129,7 @@ public class Cyclops extends Monster {
 			}
 			
 			fishes = SeekAssist.findTouching(this, MonsterMgr.getMonsters());
+			fishes.remove(owner);
 			for (int i=0; i<fishes.size(); ++i) {
 				AsEngine.getInstance().playSound(2130903058);
 				((Monster) fishes.get(i)).takeDamage(Gun.nextValue(0));

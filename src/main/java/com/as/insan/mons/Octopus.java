@@ -41,7 +41,7 @@ public class Octopus extends Monster {
 		boolean touch = false;
 		// While open, an event with e() of 1 goes to takeDamage and skips the base handling.
 		if (event.e() == 1 && changeState.open) {
-			touch = takeDamage(-Gun.nextValue(0));
+			touch = takeDamage(Gun.nextValue(0));
 		}
 		else {
 			touch = super.onTouch(event, x, y);

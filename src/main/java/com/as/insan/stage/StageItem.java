@@ -51,9 +51,9 @@ public class StageItem extends Rectangle implements IUpdater {
 			// replaced.
 			if (sprite.l() == pTextureRegion) return;
 			sprite.k();
+			sprite = null;
 		}
-		// A null region leaves the item with no sprite, but the field still points at the detached
-		// old sprite.
+		// A null region leaves the item with no sprite.
 		if (pTextureRegion == null) return;
 		sprite = new TiledSprite(0, 0, T(), i_(), pTextureRegion,
 				AsActivity.getInstance().getVertexBufferObjectManager());
