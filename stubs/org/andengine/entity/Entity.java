@@ -23,49 +23,39 @@ public class Entity implements IEntity {
 		y = pY;
 	}
 
-	public float z() { return x; }
-	public float getX() { return z(); }
-	public float A() { return y; }
-	public float getY() { return A(); }
+	public float getX() { return x; }
+	public float getY() { return y; }
 
-	public void e(float pX, float pY) {
+	public void setPosition(float pX, float pY) {
 		x = pX;
 		y = pY;
 	}
-	public void setPosition(float pX, float pY) { e(pX, pY); }
-	public void g(float pX) { e(pX, y); }
-	public void setX(float pX) { g(pX); }
-	public void h(float pY) { e(x, pY); }
-	public void setY(float pY) { h(pY); }
+	public void setX(float pX) { setPosition(pX, y); }
+	public void setY(float pY) { setPosition(x, pY); }
 
 	@Override
-	public void e(int pZIndex) { zIndex = pZIndex; }
+	public void setZIndex(int pZIndex) { zIndex = pZIndex; }
 
-	public void b(boolean pVisible) { visible = pVisible; }
-	public void setVisible(boolean pVisible) { b(pVisible); }
+	public void setVisible(boolean pVisible) { visible = pVisible; }
 
-	public boolean w() { return parent != null; }
-	public boolean hasParent() { return w(); }
-	public IEntity x() { return parent; }
-
+	public boolean hasParent() { return parent != null; }
+	public IEntity getParent() { return parent; }
 	@Override
-	public int I() { return children.size(); }
+	public int getChildCount() { return children.size(); }
 	@Override
-	public IEntity f(int pIndex) { return children.get(pIndex); }
+	public IEntity getChildByIndex(int pIndex) { return children.get(pIndex); }
 
 	/** Stable sort of the children by z-index (equal z-indices keep their order). */
 	@Override
-	public void J() { children.sort(Comparator.comparingInt(c -> c.zIndex)); }
+	public void sortChildren() { children.sort(Comparator.comparingInt(c -> c.zIndex)); }
 
 	@Override
-	public void a(IEntity pEntity) {
+	public void attachChild(IEntity pEntity) {
 		final Entity child = (Entity) pEntity;
 		if (child.parent != null) throw new IllegalStateException("entity already has a parent");
 		child.parent = this;
 		children.add(child);
 	}
-	public void attachChild(IEntity pEntity) { a(pEntity); }
-
 	public boolean detachChild(IEntity pEntity) {
 		final Entity child = (Entity) pEntity;
 		if (child.parent != this) return false;
@@ -73,14 +63,12 @@ public class Entity implements IEntity {
 		child.parent = null;
 		return true;
 	}
-	public boolean k() { return parent != null && parent.detachChild(this); }
-	public boolean detachSelf() { return k(); }
-
+	public boolean detachSelf() { return parent != null && parent.detachChild(this); }
 	/** Per-frame update, driven from the top scene; runs whether visible or not. */
-	public void onUpdate(float pSecondsElapsed) { c(pSecondsElapsed); }
+	public void onUpdate(float pSecondsElapsed) { onManagedUpdate(pSecondsElapsed); }
 
-	/** onManagedUpdate: updates the children (a copy, so children may detach meanwhile). */
-	public void c(float pSecondsElapsed) {
+	/** Updates the children (a copy, so children may detach meanwhile). */
+	public void onManagedUpdate(float pSecondsElapsed) {
 		for (Entity child : new ArrayList<>(children)) {
 			if (child.parent == this) child.onUpdate(pSecondsElapsed);
 		}
@@ -97,7 +85,7 @@ public class Entity implements IEntity {
 		for (int i = list.size() - 1; i >= 0; i--) {
 			if (list.get(i).parent == this && list.get(i).dispatchTouch(pEvent, lx, ly)) return true;
 		}
-		return this instanceof Shape s && lx >= 0 && ly >= 0 && lx <= s.T() && ly <= s.i_()
+		return this instanceof Shape s && lx >= 0 && ly >= 0 && lx <= s.getWidth() && ly <= s.getHeight()
 				&& s.onAreaTouched(pEvent, lx, ly);
 	}
 }

@@ -2,9 +2,9 @@
 package org.andengine.entity;
 
 public interface IEntity {
-	int I();
-	IEntity f(int pIndex);
-	void e(int pZIndex);
-	void a(IEntity pEntity);
-	void J();
+	int getChildCount();
+	IEntity getChildByIndex(int pIndex);
+	void setZIndex(int pZIndex);
+	void attachChild(IEntity pEntity);
+	void sortChildren();
 }

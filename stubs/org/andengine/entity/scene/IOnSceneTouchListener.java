@@ -4,5 +4,5 @@ package org.andengine.entity.scene;
 import org.andengine.input.touch.TouchEvent;
 
 public interface IOnSceneTouchListener {
-	boolean a(Scene pScene, TouchEvent pSceneTouchEvent);
+	boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent);
 }

@@ -8,11 +8,11 @@ import org.andengine.input.touch.TouchEvent;
 public class Scene extends Entity {
 	private IOnSceneTouchListener sceneTouchListener;
 
-	public void a(IOnSceneTouchListener pListener) { sceneTouchListener = pListener; }
+	public void setOnSceneTouchListener(IOnSceneTouchListener pListener) { sceneTouchListener = pListener; }
 
 	/** Offers the touch (scene coordinates) to the shapes front-most first, then to the scene's touch listener. */
 	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
-		if (dispatchTouch(pSceneTouchEvent, pSceneTouchEvent.b(), pSceneTouchEvent.c())) return true;
-		return sceneTouchListener != null && sceneTouchListener.a(this, pSceneTouchEvent);
+		if (dispatchTouch(pSceneTouchEvent, pSceneTouchEvent.getX(), pSceneTouchEvent.getY())) return true;
+		return sceneTouchListener != null && sceneTouchListener.onSceneTouchEvent(this, pSceneTouchEvent);
 	}
 }

@@ -5,5 +5,5 @@ import org.andengine.entity.scene.ITouchArea;
 import org.andengine.input.touch.TouchEvent;
 
 public interface IOnTouchListener {
-	boolean a(ITouchArea pTouchArea, TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY);
+	boolean onTouch(ITouchArea pTouchArea, TouchEvent pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY);
 }

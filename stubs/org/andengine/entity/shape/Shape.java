@@ -19,52 +19,42 @@ public class Shape extends Entity implements ITouchArea {
 		height = pHeight;
 	}
 
-	public float T() { return width; }
-	public float getWidth() { return T(); }
-	public float i_() { return height; }
-	public float getHeight() { return i_(); }
+	public float getWidth() { return width; }
+	public float getHeight() { return height; }
 
-	public void l(float pWidth, float pHeight) {
+	public void setSize(float pWidth, float pHeight) {
 		width = pWidth;
 		height = pHeight;
-		a_();
+		onUpdateVertices();
 	}
-	public void setSize(float pWidth, float pHeight) { l(pWidth, pHeight); }
-	public void c_(float pWidth) {
+	public void setWidth(float pWidth) {
 		width = pWidth;
-		a_();
+		onUpdateVertices();
 	}
-	public void setWidth(float pWidth) { c_(pWidth); }
-	public void b(float pHeight) {
+	public void setHeight(float pHeight) {
 		height = pHeight;
-		a_();
+		onUpdateVertices();
 	}
-	public void setHeight(float pHeight) { b(pHeight); }
-
-	/** onUpdateVertices: called after every size change. */
-	protected void a_() {
+	/** Called after every size change. */
+	protected void onUpdateVertices() {
 	}
 
-	public void a(float pRed, float pGreen, float pBlue) {
+	public void setColor(float pRed, float pGreen, float pBlue) {
 		color.setRed(pRed);
 		color.setGreen(pGreen);
 		color.setBlue(pBlue);
 	}
-	public void setColor(Color pColor) { a(pColor.getRed(), pColor.getGreen(), pColor.getBlue()); }
-	public Color c() { return color; }
+	public void setColor(Color pColor) { setColor(pColor.getRed(), pColor.getGreen(), pColor.getBlue()); }
+	public Color getColor() { return color; }
 	public float getRed() { return color.getRed(); }
 	public float getGreen() { return color.getGreen(); }
 	public float getBlue() { return color.getBlue(); }
-	public void m(float pAlpha) { alpha = pAlpha; }
+	public void setAlpha(float pAlpha) { alpha = pAlpha; }
 
-	public void a(IOnTouchListener pListener) { touchListener = pListener; }
-	public void setOnTouchListener(IOnTouchListener pListener) { a(pListener); }
+	public void setOnTouchListener(IOnTouchListener pListener) { touchListener = pListener; }
 
 	/** Called by the scene's touch dispatch with shape-local coordinates; true takes the touch. */
 	public boolean onAreaTouched(TouchEvent pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		return a(pEvent, pTouchAreaLocalX, pTouchAreaLocalY);
-	}
-	public boolean a(TouchEvent pEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		return touchListener != null && touchListener.a(this, pEvent, pTouchAreaLocalX, pTouchAreaLocalY);
+		return touchListener != null && touchListener.onTouch(this, pEvent, pTouchAreaLocalX, pTouchAreaLocalY);
 	}
 }

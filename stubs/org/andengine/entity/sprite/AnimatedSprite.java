@@ -21,8 +21,8 @@ public class AnimatedSprite extends TiledSprite {
 		this(pX, pY, pTiledTextureRegion.getWidth(), pTiledTextureRegion.getHeight(), pTiledTextureRegion, pVertexBufferObjectManager);
 	}
 
-	/** animate(frameDurationMs): loops forever. */
-	public void a(long pFrameDurationMs) { animate(pFrameDurationMs, -1, null); }
+	/** Loops forever. */
+	public void animate(long pFrameDurationMs) { animate(pFrameDurationMs, -1, null); }
 
 	/** Plays pLoopCount loops from tile 0 (a negative count loops forever), then stays on the last tile. */
 	public void animate(long pFrameDurationMs, int pLoopCount, IAnimationListener pListener) {
@@ -32,12 +32,12 @@ public class AnimatedSprite extends TiledSprite {
 		elapsedMs = 0;
 		started = false;
 		running = true;
-		a(0);
+		setCurrentTileIndex(0);
 	}
 
 	@Override
-	public void c(float pSecondsElapsed) {
-		super.c(pSecondsElapsed);
+	public void onManagedUpdate(float pSecondsElapsed) {
+		super.onManagedUpdate(pSecondsElapsed);
 		if (!running || frameDuration <= 0) return;
 		if (!started) {
 			started = true;
@@ -46,28 +46,26 @@ public class AnimatedSprite extends TiledSprite {
 		elapsedMs += pSecondsElapsed * 1000;
 		while (running && elapsedMs >= frameDuration) {
 			elapsedMs -= frameDuration;
-			final int old = n();
-			if (old + 1 >= p()) {
+			final int old = getCurrentTileIndex();
+			if (old + 1 >= getTileCount()) {
 				if (loopCount >= 0) remainingLoops--;
-				if (listener != null) listener.b(this, remainingLoops, loopCount);
+				if (listener != null) listener.onAnimationLoopFinished(this, remainingLoops, loopCount);
 				if (loopCount >= 0 && remainingLoops <= 0) {
 					running = false;
 					if (listener != null) listener.onAnimationFinished(this);
 					return;
 				}
 			}
-			final int next = old + 1 >= p() ? 0 : old + 1;
-			a(next);
-			if (listener != null) listener.a(this, old, next);
+			final int next = old + 1 >= getTileCount() ? 0 : old + 1;
+			setCurrentTileIndex(next);
+			if (listener != null) listener.onAnimationFrameChanged(this, old, next);
 		}
 	}
 
 	public interface IAnimationListener {
 		void onAnimationStarted(AnimatedSprite pAnimatedSprite, int pInitialLoopCount);
-		/** Frame changed. */
-		void a(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex);
-		/** Loop finished. */
-		void b(AnimatedSprite pAnimatedSprite, int pRemainingLoopCount, int pInitialLoopCount);
+		void onAnimationFrameChanged(AnimatedSprite pAnimatedSprite, int pOldFrameIndex, int pNewFrameIndex);
+		void onAnimationLoopFinished(AnimatedSprite pAnimatedSprite, int pRemainingLoopCount, int pInitialLoopCount);
 		void onAnimationFinished(AnimatedSprite pAnimatedSprite);
 	}
 }

@@ -17,9 +17,9 @@ public class Sprite extends Shape {
 		this(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion, pVertexBufferObjectManager);
 	}
 
-	public void a(boolean pFlippedHorizontal) { flippedHorizontal = pFlippedHorizontal; }
+	public void setFlippedHorizontal(boolean pFlippedHorizontal) { flippedHorizontal = pFlippedHorizontal; }
 
-	public void a(boolean pFlippedHorizontal, boolean pFlippedVertical) {
+	public void setFlipped(boolean pFlippedHorizontal, boolean pFlippedVertical) {
 		flippedHorizontal = pFlippedHorizontal;
 		flippedVertical = pFlippedVertical;
 	}

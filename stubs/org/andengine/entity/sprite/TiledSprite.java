@@ -14,12 +14,8 @@ public class TiledSprite extends Sprite {
 		region = pTiledTextureRegion;
 	}
 
-	public ITiledTextureRegion l() { return region; }
-	public ITiledTextureRegion getTextureRegion() { return l(); }
-	public int p() { return region.getTileCount(); }
-	public int getTileCount() { return p(); }
-	public int n() { return tileIndex; }
-	public int getCurrentTileIndex() { return n(); }
-	public void a(int pTileIndex) { tileIndex = pTileIndex; }
-	public void setCurrentTileIndex(int pTileIndex) { a(pTileIndex); }
+	public ITiledTextureRegion getTextureRegion() { return region; }
+	public int getTileCount() { return region.getTileCount(); }
+	public int getCurrentTileIndex() { return tileIndex; }
+	public void setCurrentTileIndex(int pTileIndex) { tileIndex = pTileIndex; }
 }

@@ -17,8 +17,7 @@ public class TouchEvent {
 
 	public static TouchEvent obtain(float pX, float pY, int pAction) { return new TouchEvent(pX, pY, pAction); }
 
-	public int e() { return action; }
-	public int getAction() { return e(); }
-	public float b() { return x; }
-	public float c() { return y; }
+	public int getAction() { return action; }
+	public float getX() { return x; }
+	public float getY() { return y; }
 }

@@ -19,7 +19,7 @@ public class Color {
 	public void setBlue(float pBlue) { blue = pBlue; }
 
 	/** Packed ARGB int (alpha 0xFF), as android.graphics.Color uses. */
-	public int g() {
+	public int getARGBPackedInt() {
 		return 0xFF000000 | channel(red) << 16 | channel(green) << 8 | channel(blue);
 	}
 

@@ -11,10 +11,8 @@ public final class MathUtils {
 
 	/** Inclusive of both ends. */
 	public static int random(int pMin, int pMax) { return pMin + RANDOM.nextInt(pMax - pMin + 1); }
-	public static int a(int pMin, int pMax) { return random(pMin, pMax); }
 	public static float random(float pMin, float pMax) { return pMin + RANDOM.nextFloat() * (pMax - pMin); }
-	public static float b(float pMin, float pMax) { return random(pMin, pMax); }
 
 	/** True with probability pChance (0..1). */
-	public static boolean c(float pChance) { return RANDOM.nextFloat() < pChance; }
+	public static boolean chance(float pChance) { return RANDOM.nextFloat() < pChance; }
 }

@@ -27,7 +27,7 @@ public abstract class BeastTest extends GameTest {
 	/** The hit points a monster shows. */
 	protected static int hp(Monster monster) {
 		for (int i = 0;; i++) {
-			if (monster.f(i) instanceof AsText) return Integer.parseInt(((AsText) monster.f(i)).getText());
+			if (monster.getChildByIndex(i) instanceof AsText) return Integer.parseInt(((AsText) monster.getChildByIndex(i)).getText());
 		}
 	}
 

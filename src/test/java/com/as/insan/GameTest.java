@@ -81,12 +81,12 @@ public abstract class GameTest {
 
 	protected static float[] center(IEntity entity) {
 		float x = 0, y = 0;
-		for (Entity e = (Entity) entity; e != null; e = (Entity) e.x()) {
-			x += e.z();
-			y += e.A();
+		for (Entity e = (Entity) entity; e != null; e = (Entity) e.getParent()) {
+			x += e.getX();
+			y += e.getY();
 		}
 		org.andengine.entity.shape.Shape s = (org.andengine.entity.shape.Shape) entity;
-		return new float[] { x + s.T() / 2, y + s.i_() / 2 };
+		return new float[] { x + s.getWidth() / 2, y + s.getHeight() / 2 };
 	}
 
 	/** Every entity of the given class in the current scene's tree, in tree order. */
@@ -100,8 +100,8 @@ public abstract class GameTest {
 		if (type.isInstance(entity)) {
 			found.add(type.cast(entity));
 		}
-		for (int i = 0; i < entity.I(); i++) {
-			collect(entity.f(i), type, found);
+		for (int i = 0; i < entity.getChildCount(); i++) {
+			collect(entity.getChildByIndex(i), type, found);
 		}
 	}
 }

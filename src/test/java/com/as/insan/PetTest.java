@@ -120,7 +120,7 @@ public class PetTest extends BeastTest {
 			assertTrue(pet.isRegistered());
 			assertEquals(pet.isSeeking(), pet.getY() != y[i]);
 			if (!pet.isSeeking()) ground.add(pet.getClass());
-			if (pet.getClass() == Pet.class) art.add(pet.currentState.getSprite().l());
+			if (pet.getClass() == Pet.class) art.add(pet.currentState.getSprite().getTextureRegion());
 			else assertTrue(pet.currentState.getSprite() != null);
 		}
 		for (int i : new int[] {2, 4, 5, 8, 9, 10, 11, 12, 17}) {

@@ -31,7 +31,7 @@ public abstract class RoundPlay extends GameTest {
 	protected String price(int box) {
 		List<AsText> prices = new ArrayList<AsText>();
 		for (AsText t : find(AsText.class)) {
-			if (t.A() == 467) prices.add(t);
+			if (t.getY() == 467) prices.add(t);
 		}
 		return prices.get(box).getText();
 	}
@@ -49,7 +49,7 @@ public abstract class RoundPlay extends GameTest {
 		for (StageItem item : find(StageItem.class)) {
 			if (item.getClass() == StageItem.class) badges.add(item);
 		}
-		return ((TiledSprite) badges.get(card).f(0)).l() == activity.getTiledTextureRegion(image, 1);
+		return ((TiledSprite) badges.get(card).getChildByIndex(0)).getTextureRegion() == activity.getTiledTextureRegion(image, 1);
 	}
 
 	protected String str(int id) {

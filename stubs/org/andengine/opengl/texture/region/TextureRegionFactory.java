@@ -5,8 +5,8 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
 
 public class TextureRegionFactory {
-	/** createFromSource: a region the size of the source (nothing is uploaded to the atlas). */
-	public static TextureRegion a(BitmapTextureAtlas pAtlas, IBitmapTextureAtlasSource pSource, int pTextureX, int pTextureY) {
+	/** A region the size of the source (nothing is uploaded to the atlas). */
+	public static TextureRegion createFromSource(BitmapTextureAtlas pAtlas, IBitmapTextureAtlasSource pSource, int pTextureX, int pTextureY) {
 		return new TextureRegion(pSource.getTextureWidth(), pSource.getTextureHeight());
 	}
 }

@@ -73,7 +73,7 @@ public class RoundAdve20 extends RoundAdveBase{
 	public void spawnMonsters() {
 		spawnMonster();
 		// About one wave in ten spawns a second monster.
-		if(MathUtils.c(0.1f))
+		if(MathUtils.chance(0.1f))
 			spawnMonster();
 	}
 	

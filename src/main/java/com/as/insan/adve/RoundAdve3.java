@@ -17,7 +17,7 @@ public class RoundAdve3 extends RoundAdve2{
 	
 	@Override
 	public void spawnMonsters() {
-		if(MathUtils.c(0.5f))
+		if(MathUtils.chance(0.5f))
 			spawnActor(new Bluester(28));
 		else
 			spawnActor(new Yellowster(17));

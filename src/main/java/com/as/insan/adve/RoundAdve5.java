@@ -44,7 +44,7 @@ public class RoundAdve5 extends RoundAdve0{
 	
 	@Override
 	public void spawnMonsters() {
-		if(MathUtils.c(0.5f))
+		if(MathUtils.chance(0.5f))
 			spawnActor(new Bluester(28));
 		else
 			spawnActor(new Yellowster(17));

@@ -45,7 +45,7 @@ public class RoundAdve6 extends RoundAdve5{
 	
 	@Override
 	public void spawnMonsters() {
-		if(MathUtils.c(0.5f))
+		if(MathUtils.chance(0.5f))
 			spawnActor(new Bluester(45));
 		else
 			spawnActor(new Yellowster(28));

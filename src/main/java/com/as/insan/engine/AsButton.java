@@ -14,10 +14,10 @@ public class AsButton extends Rectangle {
 
 	public AsButton() {
 		super(0, 0, 100, 40, AsActivity.getInstance().getVertexBufferObjectManager());
-		m(0);
-		label.e(1);
+		setAlpha(0);
+		label.setZIndex(1);
 		attachChild(label);
-		a_();
+		onUpdateVertices();
 	}
 
 	public AsText getLabel() {
@@ -28,22 +28,22 @@ public class AsButton extends Rectangle {
 		if (image != null) {
 			image.detachSelf();
 		}
-		image = new Sprite(0, 0, T(), i_(), region, AsActivity.getInstance().getVertexBufferObjectManager());
+		image = new Sprite(0, 0, getWidth(), getHeight(), region, AsActivity.getInstance().getVertexBufferObjectManager());
 		attachChild(image);
 		// the label has the higher z-index, so sorting puts it back in front of the new image
-		J();
+		sortChildren();
 	}
 
 	public void setCenter(float x, float y) {
-		e(x - T() / 2, y - i_() / 2);
+		setPosition(x - getWidth() / 2, y - getHeight() / 2);
 	}
 
 	@Override
-	protected void a_() {
-		super.a_();
-		label.e(T() / 2, i_() / 2);
+	protected void onUpdateVertices() {
+		super.onUpdateVertices();
+		label.setPosition(getWidth() / 2, getHeight() / 2);
 		if (image != null) {
-			image.l(T(), i_());
+			image.setSize(getWidth(), getHeight());
 		}
 	}
 

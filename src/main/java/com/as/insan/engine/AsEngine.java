@@ -154,7 +154,7 @@ public class AsEngine {
 
 	/** Attaches the item to the current scene, which then updates it, shows it and gives it touches. */
 	public void register(StageItem item) {
-		getCurrentScene().a(item);
+		getCurrentScene().attachChild(item);
 	}
 
 	void onTouch(float x, float y, int action) {

@@ -65,7 +65,7 @@ public class SeekAction
 			target = null;
 		if (!seeker.canMove())
 			return;
-		if (!active && MathUtils.c(rate))
+		if (!active && MathUtils.chance(rate))
 			setTarget(MathUtils.random(0f, 640f), MathUtils.random(0f, RoundScene.getMidLine()));
 		if (!active)
 			return;

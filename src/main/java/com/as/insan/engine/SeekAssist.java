@@ -83,7 +83,7 @@ public class SeekAssist
 
 		// Half of the average of the two extents per axis, e.g. extents 40 and 60 touch when
 		// centers are under 25 apart; edges exactly at the limit do not count.
-		return (Math.abs(ax - b.getCenterX()) < ((a.T() + b.T()) / 4.0f))
-				&& (Math.abs(ay - b.getCenterY()) < ((a.i_() + b.i_()) / 4.0f));
+		return (Math.abs(ax - b.getCenterX()) < ((a.getWidth() + b.getWidth()) / 4.0f))
+				&& (Math.abs(ay - b.getCenterY()) < ((a.getHeight() + b.getHeight()) / 4.0f));
 	}
 }

@@ -2,7 +2,6 @@ package com.as.insan.engine;
 
 import com.as.insan.R;
 
-import org.andengine.entity.IEntity;
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
@@ -11,19 +10,19 @@ public class SliderBar extends Rectangle {
 	public SliderBar(float pX, float pY, float pWidth, float pHeight)
 	{
 		super(pX, pY, pWidth, pHeight, AsActivity.getInstance().getVertexBufferObjectManager());
-		m(0.0f);
+		setAlpha(0.0f);
 
 		leftCap = new Sprite(0, 0, 1, 1, AsActivity.getInstance().getTextureRegion(R.drawable.slider_l), AsActivity.getInstance().getVertexBufferObjectManager());
-		attachChild((IEntity) leftCap);
+		attachChild(leftCap);
 		leftBody = new Sprite(0, 0, 1, 1, AsActivity.getInstance().getTextureRegion(R.drawable.slider_bg), AsActivity.getInstance().getVertexBufferObjectManager());
-		attachChild((IEntity) leftBody);
+		attachChild(leftBody);
 
 		rightCap = new Sprite(0, 0, 1, 1, AsActivity.getInstance().getTextureRegion(R.drawable.slider_bg), AsActivity.getInstance().getVertexBufferObjectManager());
-		rightCap.a(true, false);
-		attachChild((IEntity) rightCap);
+		rightCap.setFlipped(true, false);
+		attachChild(rightCap);
 
 		knob = new Sprite(0, 0, 1, 1, AsActivity.getInstance().getTextureRegion(R.drawable.slider_star), AsActivity.getInstance().getVertexBufferObjectManager());
-		attachChild((IEntity) knob);
+		attachChild(knob);
 
 		updateLayout();
 	}
@@ -47,7 +46,7 @@ public class SliderBar extends Rectangle {
 			knobX = knobSize * 0.5f;
 		else if (knobX > trackWidth - knobSize * 1.5f)
 			knobX = trackWidth - knobSize * 1.5f;
-		knob.e(knobX, knob.A());
+		knob.setPosition(knobX, knob.getY());
 		// Maps the clamped knob position to 0..1, e.g. width 200 and knob 20 give value (x - 10) /
 		// 160; a track no wider than two knobs divides by zero or a negative.
 		value = (knobX - knobSize * 0.5f) / (trackWidth - knobSize * 2.0f);
@@ -64,13 +63,13 @@ public class SliderBar extends Rectangle {
 
 	public float getTrackWidth()
 	{
-		return T();
+		return getWidth();
 	}
 
 	@Override
-	public void b(float pHeight)
+	public void setHeight(float pHeight)
 	{
-		super.b(pHeight);
+		super.setHeight(pHeight);
 		this.updateLayout();
 	}
 
@@ -81,21 +80,21 @@ public class SliderBar extends Rectangle {
 
 		// The overlap of one pixel on each side keeps a seam from showing between the body and the
 		// caps.
-		leftCap.e(knobSize * 1.0f - 1, knobSize * 0.5f);
-		leftCap.c_(trackWidth - knobSize * 2.0f + 2);
-		leftCap.b(knobSize);
+		leftCap.setPosition(knobSize * 1.0f - 1, knobSize * 0.5f);
+		leftCap.setWidth(trackWidth - knobSize * 2.0f + 2);
+		leftCap.setHeight(knobSize);
 
-		leftBody.e(0, knobSize * 0.5f);
-		leftBody.c_(knobSize);
-		leftBody.b(knobSize);
+		leftBody.setPosition(0, knobSize * 0.5f);
+		leftBody.setWidth(knobSize);
+		leftBody.setHeight(knobSize);
 
-		rightCap.e(trackWidth - knobSize, knobSize * 0.5f);
-		rightCap.c_(knobSize);
-		rightCap.b(knobSize);
+		rightCap.setPosition(trackWidth - knobSize, knobSize * 0.5f);
+		rightCap.setWidth(knobSize);
+		rightCap.setHeight(knobSize);
 
-		knob.e(knobSize, knobSize * 0.5f);
-		knob.c_(knobSize);
-		knob.b(knobSize);
+		knob.setPosition(knobSize, knobSize * 0.5f);
+		knob.setWidth(knobSize);
+		knob.setHeight(knobSize);
 
 		// Reapplies the stored value so the knob keeps its place after a resize.
 		this.setValue(this.getValue());
@@ -104,13 +103,13 @@ public class SliderBar extends Rectangle {
 	public float getKnobSize()
 	{
 		// The knob is half the bar height, so both overrides of the size setters must relayout.
-		return i_() * 0.5f;
+		return getHeight() * 0.5f;
 	}
 
 	@Override
-	public void c_(float pWidth)
+	public void setWidth(float pWidth)
 	{
-		super.c_(pWidth);
+		super.setWidth(pWidth);
 		this.updateLayout();
 	}
 
@@ -128,7 +127,7 @@ public class SliderBar extends Rectangle {
 			knobX = knobSize * 0.5f;
 		else if (knobX > trackWidth - knobSize * 1.5f)
 			knobX = trackWidth - knobSize * 1.5f;
-		knob.e(knobX, knob.A());
+		knob.setPosition(knobX, knob.getY());
 	}
 
 	public float getValue()

@@ -31,7 +31,7 @@ public class Breed extends Fish implements ITurnable, ITypeble {
 	}
 
 	public Breed() {
-		l(size, size);
+		setSize(size, size);
 		spriteSets = spriteSets2;
 		this.frameDelay = (int) (400 * MathUtils.random(0.9f, 1.1f));
 
@@ -85,7 +85,7 @@ public class Breed extends Fish implements ITurnable, ITypeble {
 		guppy.setCenterX(getCenterX());
 		guppy.setCenterY(getCenterY());
 		guppy.registerUpdate();
-		guppy.seekTo(getCenterX(), getCenterY() + i_() * 2);
+		guppy.seekTo(getCenterX(), getCenterY() + getHeight() * 2);
 
 		return true;
 	}
@@ -97,7 +97,7 @@ public class Breed extends Fish implements ITurnable, ITypeble {
 		// instant.
 		if (size < sizeSteps[stage]) {
 			size += 1;
-			l(size, size);
+			setSize(size, size);
 		}
 	}
 

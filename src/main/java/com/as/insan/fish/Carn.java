@@ -11,7 +11,7 @@ import java.util.List;
 public class Carn extends Fish implements ITurnable {
 	
 	public Carn() {
-		l(84, 84);
+		setSize(84, 84);
 		moneyType = 4;
 		spriteSets = new int[][] {
 				// Fed: idle, turn, eat, die.

@@ -53,11 +53,11 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 	}
 
 	@Override
-	protected void a_()
+	protected void onUpdateVertices()
 	{
-		super.a_();
+		super.onUpdateVertices();
 		if (hungryHint != null)
-			hungryHint.l(this.T(), this.i_());
+			hungryHint.setSize(this.getWidth(), this.getHeight());
 	}
 
 	public Fish() {
@@ -221,23 +221,23 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 		HungryHint(Fish fish) {
 			super(0, 0, AsActivity.getInstance().getTextureRegion(R.drawable.ub), AsActivity.getInstance().getVertexBufferObjectManager());
 			this.fish = fish;
-			this.b(false);
+			this.setVisible(false);
 		}
 		
 		private int blinkTick = 0;
 
 		@Override
-		public void c(float pSecondsElapsed) {
-			super.c(pSecondsElapsed);
+		public void onManagedUpdate(float pSecondsElapsed) {
+			super.onManagedUpdate(pSecondsElapsed);
 			if ((RoundMgr.getRound() != null && RoundMgr.getRound().isStarted())
 				&& fish.isRegistered()
 				&& fish.hunger <= fish.stageThresholds[1]) {
 				// Blinks while hungry.
-				this.b(-4 < (blinkTick % 8) && (blinkTick % 8) < 4);
+				this.setVisible(-4 < (blinkTick % 8) && (blinkTick % 8) < 4);
 				++blinkTick;
 			}
 			else
-				this.b(false);
+				this.setVisible(false);
 		}
 	}
 }

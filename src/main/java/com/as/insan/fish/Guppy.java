@@ -58,7 +58,7 @@ public class Guppy extends Fish implements ITurnable, ITypeble {
 	}
 
 	public Guppy() {
-		l(size, size);
+		setSize(size, size);
 		this.frameDelay = (int) (305 * MathUtils.random(0.9f, 1.1f));
 
 		setStage(0);
@@ -107,7 +107,7 @@ public class Guppy extends Fish implements ITurnable, ITypeble {
 		super.advance();
 		if (size < sizeSteps[stage]) {
 			size += 1;
-			l(size, size);
+			setSize(size, size);
 		}
 	}
 

@@ -13,7 +13,7 @@ import java.util.List;
 public class Pearler extends Fish implements ITurnable {
 	
 	public Pearler() {
-		l(84, 84);
+		setSize(84, 84);
 		moneyType = 7;
 		spriteSets = new int[][] {
 				// Fed: idle, turn, eat, die.

@@ -13,7 +13,7 @@ import org.andengine.util.math.MathUtils;
 
 public class Potor extends Fish {
 	public Potor() {
-		l(71, 71);
+		setSize(71, 71);
 		moneyType = 6;
 		moneyAmount = 3;
 		// Entry 0 marks the missing turn animation; the eat slot reuses the idle sprite.

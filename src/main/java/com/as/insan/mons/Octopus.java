@@ -39,8 +39,8 @@ public class Octopus extends Monster {
 	@Override
 	public boolean onTouch(TouchEvent event, float x, float y) {
 		boolean touch = false;
-		// While open, an event with e() of 1 goes to takeDamage and skips the base handling.
-		if (event.e() == 1 && changeState.open) {
+		// While open, an ACTION_UP goes to takeDamage and skips the base handling.
+		if (event.getAction() == 1 && changeState.open) {
 			touch = takeDamage(Gun.nextValue(0));
 		}
 		else {
@@ -87,7 +87,7 @@ public class Octopus extends Monster {
 		@Override
 		public void update() {
 			TiledSprite ts = sprite;
-			int f = ts.n();
+			int f = ts.getCurrentTileIndex();
 			
 			// Steps once per update. At either end the phase flips, idle and turn get the matching
 			// animations, and idle is re-entered.
@@ -99,18 +99,18 @@ public class Octopus extends Monster {
 					owner.idleState.enter();
 				}
 				else {
-					ts.a(--f);
+					ts.setCurrentTileIndex(--f);
 				}
 			}
 			else {
-				if (f >= ts.p() - 1) {
+				if (f >= ts.getTileCount() - 1) {
 					owner.idleState.loadAnim(R.drawable.octopuso);
 					owner.turnState.loadAnim(R.drawable.octopusot);
 					open = true;
 					owner.idleState.enter();
 				}
 				else {
-					ts.a(++f);
+					ts.setCurrentTileIndex(++f);
 				}
 			}
 		}
@@ -123,10 +123,10 @@ public class Octopus extends Monster {
 				// if the animation is backward,
 				// then set to start position
 				// and vice-versa
-				ts.a(ts.p() - 1);
+				ts.setCurrentTileIndex(ts.getTileCount() - 1);
 			}
 			else {
-				ts.a(0);
+				ts.setCurrentTileIndex(0);
 			}
 		}
 	}

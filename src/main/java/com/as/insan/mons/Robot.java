@@ -76,10 +76,10 @@ public class Robot extends Monster {
 			angleStep = Math.PI / 8;
 			setTextureRes(R.drawable.string, 16);
 			if (owner.facingLeft) {
-				sprite.a(1);
+				sprite.setCurrentTileIndex(1);
 			}
 			else {
-				sprite.a(15);
+				sprite.setCurrentTileIndex(15);
 			}
 			setSize(58, 58);
 
@@ -87,7 +87,7 @@ public class Robot extends Monster {
 
 		@Override
 		public boolean onTouch(TouchEvent event, float x, float y) {
-			boolean touch = event.e() == 1 ? remove() : false;
+			boolean touch = event.getAction() == 1 ? remove() : false;
 			return touch;
 		}
 
@@ -105,8 +105,8 @@ public class Robot extends Monster {
 				}
 			}
 			TiledSprite ts = sprite;
-			int ie = ts.p();
-			int se = ts.n();
+			int ie = ts.getTileCount();
+			int se = ts.getCurrentTileIndex();
 			double a = angleStep * se;
 			
 			if (target == null || !target.isAlive()) {
@@ -142,14 +142,14 @@ public class Robot extends Monster {
 					if (se + 1 < ie) {
 						frame = se + 1;
 					}
-					ts.a(frame);
+					ts.setCurrentTileIndex(frame);
 				}
 				else if (dist >= 8 && dist < 16) {
 					frame = se - 1;
 					if (frame < 0) {
 						frame = ie - 1;
 					}
-					ts.a(frame);
+					ts.setCurrentTileIndex(frame);
 				}
 				else {
 					frame = se;

@@ -44,7 +44,7 @@ public class Angel extends Pet implements ITurnable {
 				}
 			}
 			if (starving.size() > 0) {
-				fish = starving.get(MathUtils.a(0, starving.size() - 1));
+				fish = starving.get(MathUtils.random(0, starving.size() - 1));
 				seek(fish);
 			}
 		}

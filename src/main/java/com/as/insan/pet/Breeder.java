@@ -19,9 +19,9 @@ public class Breeder extends Pet implements ITurnable {
 			public void update() {
 				super.update();
 				TiledSprite ts = sprite;
-				// When n() is 0 after the base update, one guppy appears at the breeder's bottom
+				// When getCurrentTileIndex() is 0 after the base update, one guppy appears at the breeder's bottom
 				// edge. Idle is then entered at once, so one pass gives one guppy.
-				if (ts.n() == 0) {
+				if (ts.getCurrentTileIndex() == 0) {
 					AsEngine.getInstance().playSound(R.raw.plop);
 					Fish fish = new Guppy();
 					fish.setCenter(Breeder.this.getCenterX(), Breeder.this.getY() + Breeder.this.getHeight());

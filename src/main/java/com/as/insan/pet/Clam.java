@@ -27,8 +27,8 @@ public class Clam extends Pet {
 			// Opens step by step, then holds a coin for 95 updates. After that an uncollected coin
 			// is removed and the clam closes.
 			TiledSprite ts = sprite;
-			if (ts.n() + 1 < ts.p()) { // clam still opening
-				ts.a(ts.n() + 1);
+			if (ts.getCurrentTileIndex() + 1 < ts.getTileCount()) { // clam still opening
+				ts.setCurrentTileIndex(ts.getCurrentTileIndex() + 1);
 			}
 			else {
 				if (counter < maxCount) {
@@ -45,7 +45,7 @@ public class Clam extends Pet {
 					// its last value, so closing starts from there.
 					if (!money.isAlive()) {
 						loadAnim(R.drawable.ancl);
-						sprite.a(sprite.p() - 1);
+						sprite.setCurrentTileIndex(sprite.getTileCount() - 1);
 					}
 					counter++;
 				}
@@ -55,7 +55,7 @@ public class Clam extends Pet {
 					}
 					else {
 						loadAnim(R.drawable.ancl);
-						sprite.a(sprite.p() - 1);
+						sprite.setCurrentTileIndex(sprite.getTileCount() - 1);
 					}
 					clam.currentState.transitionTo(closeState);
 				}
@@ -81,8 +81,8 @@ public class Clam extends Pet {
 		@Override
 		public void update() {
 			TiledSprite ts = sprite;
-			if (ts.n() > 0) {
-				ts.a(ts.n() - 1);
+			if (ts.getCurrentTileIndex() > 0) {
+				ts.setCurrentTileIndex(ts.getCurrentTileIndex() - 1);
 			}
 			else {
 				clam.currentState.transitionTo(clam.idleState);
@@ -92,9 +92,9 @@ public class Clam extends Pet {
 		@Override
 		public void enter() {
 			// reuse the act state's current animation
-			setRegion(clam.actState.getSprite().l());
+			setRegion(clam.actState.getSprite().getTextureRegion());
 			super.enter();
-			sprite.a(sprite.p() - 1);
+			sprite.setCurrentTileIndex(sprite.getTileCount() - 1);
 		}
 	}
 	final ActState actState;

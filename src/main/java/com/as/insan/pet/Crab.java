@@ -61,9 +61,9 @@ public class Crab extends Pet {
 			lastMoveX = 0;
 		}
 
-		// Damage lands only on advances where n() is 0. The sound plays once for each touching
+		// Damage lands only on advances where getCurrentTileIndex() is 0. The sound plays once for each touching
 		// monster.
-		if (currentState.getSprite().n() == 0) {
+		if (currentState.getSprite().getCurrentTileIndex() == 0) {
 			List <StageItem> touching = SeekAssist.findTouching(this, MonsterMgr.getMonsters());
 			for (int i = 0; i < touching.size(); i++) {
 				AsEngine.getInstance().playSound(R.raw.crablaught);

@@ -30,8 +30,8 @@ public class Eel extends Pet implements ITurnable {
 	@Override
 	public boolean onTouch(TouchEvent event, float x, float y) {
 		boolean touch = false;
-		// Fires only on an e() of 1 once frameCounter passes frameDelay (1200); it then restarts at 0.
-		if (event.e() == 1 &&
+		// Fires only on an ACTION_UP once frameCounter passes frameDelay (1200); it then restarts at 0.
+		if (event.getAction() == 1 &&
 			frameCounter > frameDelay) {
 			AsEngine.getInstance().playSound(R.raw.eel);
 			touch = true;

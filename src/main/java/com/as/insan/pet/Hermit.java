@@ -67,18 +67,18 @@ public class Hermit extends Pet implements MoneyEventListener {
 			}
 			seek(fish);
 		}
-		// With no move since the last advance, the sprite value steps down through a(), wrapping
-		// from 0 to p()-1. Otherwise lastX resets, so the next advance reads 0 unless move runs
+		// With no move since the last advance, the sprite's tile steps down, wrapping from 0 to
+		// getTileCount()-1. Otherwise lastX resets, so the next advance reads 0 unless move runs
 		// again.
 		if (Util.nearlyEqual(lastX, 0)) {
 			State cs = currentState;
 			TiledSprite ts = cs.getSprite();
-			int i = ts.n();
+			int i = ts.getCurrentTileIndex();
 			if (i <= 0) {
-				ts.a(ts.p() - 1);
+				ts.setCurrentTileIndex(ts.getTileCount() - 1);
 			}
 			else {
-				ts.a(--i);
+				ts.setCurrentTileIndex(--i);
 			}
 		}
 		else {

@@ -249,11 +249,11 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 	@Override
 	public boolean onTouchEvent(TouchEvent event) {
 		// Only touch action 1 drops food; when no food is available the event is left unconsumed.
-		if (event.e() == 1) {
+		if (event.getAction() == 1) {
 			// place the next food at the touch point
 			Food food = FoodMgr.spawnNext();
 			if (food != null) {
-				food.setCenter(event.b(), event.c());
+				food.setCenter(event.getX(), event.getY());
 				food.registerUpdate();
 				return true;
 			}
@@ -297,7 +297,7 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 		List<Monster> monsters = MonsterMgr.getMonsters();
 		// while monsters other than a lone boss are around, the timer advances only rarely
 		if (monsters.size() > 0 && (monsters.size() != 1 || !(monsters.get(0) instanceof Boss))) {
-			if (MathUtils.c(0.1f)) {
+			if (MathUtils.chance(0.1f)) {
 				spawnTimer++;
 			}
 		} else {
@@ -329,7 +329,7 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 			}
 		}
 
-		if (MathUtils.c(0.002f)) {
+		if (MathUtils.chance(0.002f)) {
 			AsEngine.getInstance().playSound(R.raw.sfx_waterbubble);
 		}
 	}

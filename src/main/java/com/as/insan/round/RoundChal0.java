@@ -79,7 +79,7 @@ public class RoundChal0 extends RoundChalBase
 	@Override
 	public void spawnMonsters() {
 		showMonsterHint(MonsterMgr.create(
-				MathUtils.a(0, 1), 72
+				MathUtils.random(0, 1), 72
 		));
 	}
 

@@ -82,7 +82,7 @@ public class RoundChal1 extends RoundChalBase
 	@Override
 	public void spawnMonsters() {
 		showMonsterHint(MonsterMgr.create(
-				MathUtils.a(0, 2), 189
+				MathUtils.random(0, 2), 189
 		));
 	}
 

@@ -85,11 +85,11 @@ public class RoundChal2 extends RoundChalBase
 	public void spawnMonsters() {
 		// Each wave brings two monsters, one from types 0 to 2 and one from 3 to 5.
 		showMonsterHint(MonsterMgr.create(
-				MathUtils.a(0, 2), 189
+				MathUtils.random(0, 2), 189
 		));
 		
 		showMonsterHint(MonsterMgr.create(
-				MathUtils.a(3, 5), 189
+				MathUtils.random(3, 5), 189
 		));
 	}
 

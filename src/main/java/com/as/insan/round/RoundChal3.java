@@ -84,11 +84,11 @@ public class RoundChal3 extends RoundChalBase
 	@Override
 	public void spawnMonsters() {
 		showMonsterHint(MonsterMgr.create(
-				MathUtils.a(0, 6), 307
+				MathUtils.random(0, 6), 307
 		));
 		
 		showMonsterHint(MonsterMgr.create(
-				MathUtils.a(0, 6), 307
+				MathUtils.random(0, 6), 307
 		));
 	}
 

@@ -82,7 +82,7 @@ public class RoundPet1 extends RoundPetBase
 	@Override
 	public void spawnMonsters() {
 		showMonsterHint(MonsterMgr.create(
-				MathUtils.a(0, 2), 189
+				MathUtils.random(0, 2), 189
 		));
 	}
 

@@ -21,7 +21,7 @@ public abstract class DialogBaseScene extends BaseScene {
 		// A 640x480 pixel capture of the previous screen, when given, is drawn behind the dialog.
 		int pixels[] = deliver.getIntArray("dialogbasescene_capture");
 		if (pixels != null) {
-			TextureRegion tr = TextureRegionFactory.a(AsActivity.getInstance().createTextureAtlas(640, 480),
+			TextureRegion tr = TextureRegionFactory.createFromSource(AsActivity.getInstance().createTextureAtlas(640, 480),
 					new PixelTextureSource(pixels, 0, 0, 640, 480), 0, 0);
 			this.attachChild(new Sprite(0, 0, 640, 480, tr, AsActivity.getInstance().getVertexBufferObjectManager()));
 		}

@@ -26,7 +26,7 @@ public class HatchScene extends BaseScene {
 				AsActivity.getInstance().getTiledTextureRegion(AsActivity.getInstance().getDrawableId(
 						"pt_" + Pet.names[index] + "_idle" + Pet.getIdleVariant(index))),
 				AsActivity.getInstance().getVertexBufferObjectManager());
-		as.a(AsEngine.getInstance().getFrameDuration());
+		as.animate(AsEngine.getInstance().getFrameDuration());
 		this.attachChild(as);
 
 		AsText at = new AsText();

@@ -32,8 +32,8 @@ public class HelpScene extends BaseScene {
 								AsActivity.getInstance().getVertexBufferObjectManager()),
 								new Sprite(0, 0, AsActivity.getInstance().getTextureRegion(R.drawable.stage_com_oc),
 										AsActivity.getInstance().getVertexBufferObjectManager()) };
-		((AnimatedSprite) icons[0]).a(AsEngine.getInstance().getFrameDuration());
-		((AnimatedSprite) icons[2]).a(AsEngine.getInstance().getFrameDuration());
+		((AnimatedSprite) icons[0]).animate(AsEngine.getInstance().getFrameDuration());
+		((AnimatedSprite) icons[2]).animate(AsEngine.getInstance().getFrameDuration());
 
 		String ts[] = AsActivity.getInstance().getStrings(R.string.se_pet_s, R.string.se_tutorial_s,
 				R.string.se_mode_s, R.string.mm_title_about);

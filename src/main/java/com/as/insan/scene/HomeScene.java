@@ -109,7 +109,7 @@ public class HomeScene extends BaseScene implements Runnable, AnimatedSprite.IAn
 	@Override
 	public void onAnimationFinished(AnimatedSprite sprite) {
 		// Resets the bird to frame 0 once its single run ends.
-		sprite.a(0);
+		sprite.setCurrentTileIndex(0);
 	}
 
 	@Override
@@ -117,7 +117,7 @@ public class HomeScene extends BaseScene implements Runnable, AnimatedSprite.IAn
 	}
 
 	@Override
-	public void a(AnimatedSprite sprite, int x, int y) {
+	public void onAnimationFrameChanged(AnimatedSprite sprite, int x, int y) {
 	}
 
 	@Override
@@ -130,7 +130,7 @@ public class HomeScene extends BaseScene implements Runnable, AnimatedSprite.IAn
 	}
 
 	@Override
-	public void b(AnimatedSprite sprite, int x, int y) {
+	public void onAnimationLoopFinished(AnimatedSprite sprite, int x, int y) {
 	}
 
 	@Override

@@ -50,15 +50,15 @@ public class PetScene extends BaseScene{
 					AsActivity.getInstance().getTextureRegion(baseTexture), 
 					AsActivity.getInstance().getVertexBufferObjectManager()
 				);
-		a(baseSprites[index]);
+		attachChild(baseSprites[index]);
 
 		// The highlight and the pet sprite reuse the base sprite's box, so the base sprite must be
 		// created first.
 		if(index < 20 && Recorder.isPetUnlocked(index)){
-			float x = baseSprites[index].z();
-			float y = baseSprites[index].A();
-			float w = baseSprites[index].T();
-			float h = baseSprites[index].i_();
+			float x = baseSprites[index].getX();
+			float y = baseSprites[index].getY();
+			float w = baseSprites[index].getWidth();
+			float h = baseSprites[index].getHeight();
 			
 			highlightSprites[index] = new Sprite
 				(
@@ -69,8 +69,8 @@ public class PetScene extends BaseScene{
 					AsActivity.getInstance().getTextureRegion(R.drawable.slot_tip),
 					AsActivity.getInstance().getVertexBufferObjectManager()
 				);
-			highlightSprites[index].b(false);
-			a(highlightSprites[index]);
+			highlightSprites[index].setVisible(false);
+			attachChild(highlightSprites[index]);
 			
 			petSprites[index] = new AnimatedSprite
 				(
@@ -84,10 +84,10 @@ public class PetScene extends BaseScene{
 					AsActivity.getInstance().getVertexBufferObjectManager()
 				){
 					@Override
-			        public boolean a(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+			        public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						// The handler finds its own pet index by searching petSprites for this
 						// sprite. Bit i of selectedMask marks pet i as selected.
-						if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP){
+						if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP){
 							for(int i = 0; i < petSprites.length; ++i)
 								if(petSprites[i] == this){
 									AsEngine.getInstance().playSound(R.raw.tap);
@@ -98,13 +98,13 @@ public class PetScene extends BaseScene{
 									if((selectedMask & (1 << i)) != 0){
 										selectedMask &= ~(1 << i);
 										selectedCount -= 1;
-										baseSprites[i].b(true);
-										highlightSprites[i].b(false);
+										baseSprites[i].setVisible(true);
+										highlightSprites[i].setVisible(false);
 									} else if(selectedCount < maxSelect){
 										selectedMask |= (1 << i);
 										selectedCount += 1;
-										baseSprites[i].b(false);
-										highlightSprites[i].b(true);
+										baseSprites[i].setVisible(false);
+										highlightSprites[i].setVisible(true);
 									}
 									
 									infoText.setText(AsActivity.getInstance().getStringByName("pet_" + Pet.names[i]));
@@ -116,8 +116,8 @@ public class PetScene extends BaseScene{
 						return false;
 			        }
 				};
-			petSprites[index].a(AsEngine.getInstance().getFrameDuration());
-			a(petSprites[index]);
+			petSprites[index].animate(AsEngine.getInstance().getFrameDuration());
+			attachChild(petSprites[index]);
 		}
 	};
 	
@@ -170,14 +170,14 @@ public class PetScene extends BaseScene{
 		infoText = new AsText();
 		infoText.setAlign(HorizontalAlign.LEFT, VerticalAlign.TOP);
 		infoText.setFontSize(25.f);
-		infoText.e(225, 90);
+		infoText.setPosition(225, 90);
 		infoText.setWrapWidth(160);
-		a(infoText);
+		attachChild(infoText);
 		
 		AsButton doneButton = new AsButton(){
 			@Override
-	        public boolean a(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if(TouchEvent.ACTION_UP == pSceneTouchEvent.e()){
+	        public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if(TouchEvent.ACTION_UP == pSceneTouchEvent.getAction()){
 					close();
 					return true;
 				} else 
@@ -186,11 +186,11 @@ public class PetScene extends BaseScene{
 			}
 		};
 		doneButton.setImage(AsActivity.getInstance().getTextureRegion(R.drawable.button_middle));
-		doneButton.l(120, 40);
+		doneButton.setSize(120, 40);
 		doneButton.setCenter(320, 430);
 		doneButton.getLabel().setText(R.string.ok);
 		doneButton.getLabel().setFontSize(25);
-		a(doneButton);
+		attachChild(doneButton);
 		
 		// An intent value outside 0-2 leaves maxSelect at 0, so nothing can be selected.
 		switch (intent){

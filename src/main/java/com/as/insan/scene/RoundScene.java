@@ -62,14 +62,14 @@ public class RoundScene extends BaseScene {
 	public void init(Deliver deliver) {
 		super.init(deliver);
 		round = RoundMgr.createRound(deliver);
-		playLayer.m(0);
-		actorLayer.m(0);
-		hudLayer.m(0);
+		playLayer.setAlpha(0);
+		actorLayer.setAlpha(0);
+		hudLayer.setAlpha(0);
 		// super.a adds the layers to the scene root directly, bypassing the routing override
 		// below.
-		super.a(playLayer);
-		super.a(actorLayer);
-		super.a(hudLayer);
+		super.attachChild(playLayer);
+		super.attachChild(actorLayer);
+		super.attachChild(hudLayer);
 		
 		// The background is only getGroundY() tall, so touches on the ground strip are not passed
 		// to the round. Its per-frame update also drives round.updateRound.
@@ -84,19 +84,19 @@ public class RoundScene extends BaseScene {
 			AsActivity.getInstance().getVertexBufferObjectManager()	
 		){
 			@Override
-	        public boolean a(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
-	        	if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP)
+	        public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+	        	if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP)
 	        		return round.onTouchEvent(pSceneTouchEvent);
 				return false;
 	        }
 			
 			@Override
-			public void c(float pSecondsElapsed) {
-				super.c(pSecondsElapsed);
+			public void onManagedUpdate(float pSecondsElapsed) {
+				super.onManagedUpdate(pSecondsElapsed);
 				round.updateRound();
 			}
 		};
-		playLayer.a((IEntity) background);
+		playLayer.attachChild(background);
 		
 		// The ground strip fills the rest of the screen: 480 - 408 = 72 pixels.
 		Sprite ground = new Sprite
@@ -108,7 +108,7 @@ public class RoundScene extends BaseScene {
 				AsActivity.getInstance().getTextureRegion(R.drawable.ground), 
 				AsActivity.getInstance().getVertexBufferObjectManager()
 			);
-		hudLayer.a((IEntity) ground);
+		hudLayer.attachChild(ground);
 		
 		final PropBox propBox[] = new PropBox[7];
 		// The count text sits 33 pixels below the box centre line (434), at y 467.
@@ -118,28 +118,28 @@ public class RoundScene extends BaseScene {
 		// never added to a layer here.
 		for(int i = 0; i < propBox.length; ++i){
 			StageItem propBoxOutline = new StageItem();
-			propBoxOutline.l(52 + 1, 47 + 1);
+			propBoxOutline.setSize(52 + 1, 47 + 1);
 			propBoxOutline.setCenter(propBoxX[i], 434);
 			propBoxOutline.setSmallTexture(R.drawable.slot_tip);
 			
 			StageGift propMask = new StageGift();
-			propMask.l(35, 35);
+			propMask.setSize(35, 35);
 			propMask.setCenter(propBoxX[i], 437);
-			hudLayer.a((IEntity) propMask);
+			hudLayer.attachChild(propMask);
 			
 			StageGift prop = new StageGift();
 			prop.setMode(2);
-			prop.l(58, 65);
+			prop.setSize(58, 65);
 			prop.setCenter(propBoxX[i], 443);
 			prop.setTextureRes(R.drawable.prop_boxes, 8);
 			prop.setFrame(3);
-			hudLayer.a((IEntity) prop);
+			hudLayer.attachChild(prop);
 			
 			AsText propCount = new AsText();
-			propCount.e(propBoxX[i], propTextY);
+			propCount.setPosition(propBoxX[i], propTextY);
 			propCount.setFontSize(15);
 			propCount.setColor(Color.WHITE);
-			hudLayer.a((IEntity) propCount);
+			hudLayer.attachChild(propCount);
 			
 			propBox[i] = new PropBox(propBoxOutline, propMask, prop, propCount);
 		}
@@ -147,9 +147,9 @@ public class RoundScene extends BaseScene {
 		AsButton menu = new AsButton()
 		{
 			@Override
-			public boolean a(TouchEvent pSceneTouchEvent,
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP)
+				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP)
 					openSettings();
 				else 
 					return false;
@@ -157,21 +157,21 @@ public class RoundScene extends BaseScene {
 				return true;
 			}
 		};
-		menu.l(90, 33);
+		menu.setSize(90, 33);
 		menu.getLabel().setText(R.string.menu);
 		menu.getLabel().setFontSize(20);
 		menu.getLabel().setColor(Color.YELLOW);
 		menu.setCenter(576, 426);
-		hudLayer.a((IEntity) menu);
+		hudLayer.attachChild(menu);
 		
 		// Touching the money text opens pet selection (intent 2) only while the round reports a
 		// pet. The result comes back through onResume as deliver_result 3.
 		AsButton moneyText = new AsButton()
 		{
 			@Override
-			public boolean a(TouchEvent pSceneTouchEvent,
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
 					float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP
+				if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP
 					&& round.hasPet()){
 					
 					AsEngine.getInstance().playSound(R.raw.tap);
@@ -187,17 +187,17 @@ public class RoundScene extends BaseScene {
 		moneyText.getLabel().setFontSize(20);
 		moneyText.getLabel().setColor(Color.YELLOW);
 		moneyText.getLabel().setHorizontalAlign(HorizontalAlign.RIGHT);
-		moneyText.l(90, 33);
-		moneyText.e(530, 445);
-		hudLayer.a((IEntity) moneyText);
+		moneyText.setSize(90, 33);
+		moneyText.setPosition(530, 445);
+		hudLayer.attachChild(moneyText);
 		
 		AsText roundTitle = new AsText();
-		roundTitle.e(6, 15);
+		roundTitle.setPosition(6, 15);
 		roundTitle.setFontSize(30);
 		roundTitle.setColor(Color.WHITE);
 		roundTitle.setHorizontalAlign(HorizontalAlign.LEFT);
 		roundTitle.setText(round.getTitle());
-		hudLayer.a((IEntity) roundTitle);
+		hudLayer.attachChild(roundTitle);
 		
 		// The prop boxes and money text are handed to the round through the deliver, so they must
 		// exist before round.init.
@@ -212,16 +212,16 @@ public class RoundScene extends BaseScene {
 	 * play layer.
 	 */
 	@Override
-	public void a(IEntity entity){
+	public void attachChild(IEntity entity){
         if(entity instanceof ScreenGrabber)
-        	super.a(entity);
+        	super.attachChild(entity);
          else if(entity instanceof Monster
         		|| entity instanceof Money 
         		|| entity instanceof Eel
         		|| entity instanceof Tadpole)
-        	actorLayer.a(entity);
+        	actorLayer.attachChild(entity);
          else 
- 			playLayer.a(entity);
+ 			playLayer.attachChild(entity);
 	}
 
 	@Override

@@ -33,8 +33,8 @@ public class SelectAdveScene extends BaseScene implements IOnSceneTouchListener,
 		
 		for(int i = 0; i < fishes.length; ++i){
 			fishes[i] = new Victim("fs_guppy", true);
-			fishes[i].setCenterX(MathUtils.b(0.f, 640.f));
-			fishes[i].setCenterY(MathUtils.b(0.f, 480.f));
+			fishes[i].setCenterX(MathUtils.random(0.f, 640.f));
+			fishes[i].setCenterY(MathUtils.random(0.f, 480.f));
 			fishes[i].registerUpdate();
 		}
 		
@@ -43,24 +43,24 @@ public class SelectAdveScene extends BaseScene implements IOnSceneTouchListener,
 			int col = i%5 + 1;
 			levelButtons[i] = new AsButton();
 			levelButtons[i].setImage(AsActivity.getInstance().getTextureRegion(R.drawable.button_small));
-			levelButtons[i].l(96, 72);
+			levelButtons[i].setSize(96, 72);
 			// For example, i = 7 gives row 2, column 3, so the button centre is (319, 184).
 			levelButtons[i].setCenter(col*122 - 47, row*82 + 20);
 			levelButtons[i].getLabel().setText(row + "-" + col);
 			levelButtons[i].getLabel().setFontSize(30);
-			a(levelButtons[i]);
+			attachChild(levelButtons[i]);
 		}
 		// 最后一关单独一行，放在中间一列
-		levelButtons[20].g(levelButtons[17].z());
+		levelButtons[20].setX(levelButtons[17].getX());
 		levelButtons[20].getLabel().setText("5");
-		a((IOnSceneTouchListener)this);
+		setOnSceneTouchListener(this);
 	}
 
 	@Override
-	public boolean a(ITouchArea pTouchArea,
+	public boolean onTouch(ITouchArea pTouchArea,
 			TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP){
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP){
 			for(int i = 0; i < levelButtons.length; ++i)
 				if(levelButtons[i] == pTouchArea){
 					AsEngine.getInstance().playSound(R.raw.tap);
@@ -78,11 +78,11 @@ public class SelectAdveScene extends BaseScene implements IOnSceneTouchListener,
 	}
 
 	@Override
-	public boolean a(Scene pScene, TouchEvent pSceneTouchEvent) {
-		if(pScene == this && pSceneTouchEvent.e() == TouchEvent.ACTION_DOWN){
+	public boolean onSceneTouchEvent(Scene pScene, TouchEvent pSceneTouchEvent) {
+		if(pScene == this && pSceneTouchEvent.getAction() == TouchEvent.ACTION_DOWN){
 			// Each touch-down sends one of the two fish, picked at random, towards the touch
 			// point.
-			fishes[MathUtils.a(0, 1)].seekTo(pSceneTouchEvent.b(), pSceneTouchEvent.c());
+			fishes[MathUtils.random(0, 1)].seekTo(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
 			return true;
 		}		
 		
@@ -98,15 +98,15 @@ public class SelectAdveScene extends BaseScene implements IOnSceneTouchListener,
 			switch(Recorder.getLevelState(i)){
 			case 1: 
 				levelButtons[i].getLabel().setColor(Color.RED);
-				levelButtons[i].a((IOnTouchListener)this);
+				levelButtons[i].setOnTouchListener(this);
 				break;
 			case 2: 
 				levelButtons[i].getLabel().setColor(Color.BLUE);
-				levelButtons[i].a((IOnTouchListener)this);
+				levelButtons[i].setOnTouchListener(this);
 				break;
 			default: 
 				levelButtons[i].getLabel().setColor(Color.GRAY);
-				levelButtons[i].a((IOnTouchListener)null);
+				levelButtons[i].setOnTouchListener(null);
 				break;
 			}
 	}

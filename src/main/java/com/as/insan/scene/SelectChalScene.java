@@ -24,11 +24,11 @@ public class SelectChalScene extends BaseScene implements IOnTouchListener{
 			super();
 			// The button takes the cell's size, position and colour, so the text lies over its
 			// cell.
-			l(cell.T(), cell.i_());
-			e(cell.z(), cell.A());
+			setSize(cell.getWidth(), cell.getHeight());
+			setPosition(cell.getX(), cell.getY());
 			getLabel().setFontSize(40);
-			getLabel().setColor(cell.c().g());
-			SelectChalScene.this.a(RoundText.this);
+			getLabel().setColor(cell.getColor().getARGBPackedInt());
+			SelectChalScene.this.attachChild(RoundText.this);
 			chapterButtons[index] = RoundText.this;
 		}
 	}
@@ -37,8 +37,8 @@ public class SelectChalScene extends BaseScene implements IOnTouchListener{
 		public Blue(Cell cell){
 			super();
 			setLargeTexture(R.drawable.icon_water);
-			l(cell.T(), cell.i_());
-			e(cell.z(), cell.A());
+			setSize(cell.getWidth(), cell.getHeight());
+			setPosition(cell.getX(), cell.getY());
 		}
 		
 		@Override
@@ -57,7 +57,7 @@ public class SelectChalScene extends BaseScene implements IOnTouchListener{
 		cell.setGridPositionOffset(col, row);
 		cell.setGridPosition(x, y);
 		cell.tintDominant(Cell.randomColor(), true);
-		a(cell);
+		attachChild(cell);
 		return cell;
 	}
 	
@@ -71,7 +71,7 @@ public class SelectChalScene extends BaseScene implements IOnTouchListener{
 		createCell(1, 1, 1, 0);
 		// The title takes the colour of the wide cell behind it. Cell colours are random on each
 		// init.
-		title.setColor(createCell(4, 1, 2, 0).c().g());
+		title.setColor(createCell(4, 1, 2, 0).getColor().getARGBPackedInt());
 		createCell(1, 1, 6, 0);
 		createCell(1, 1, 7, 0);
 		createCell(1, 1, 0, 1);
@@ -97,10 +97,10 @@ public class SelectChalScene extends BaseScene implements IOnTouchListener{
 	} 
 	
 	@Override
-	public boolean a(ITouchArea pTouchArea,
+	public boolean onTouch(ITouchArea pTouchArea,
 			TouchEvent pSceneTouchEvent, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
-		if(pSceneTouchEvent.e() == TouchEvent.ACTION_UP){
+		if(pSceneTouchEvent.getAction() == TouchEvent.ACTION_UP){
 			for(int i = 0; i < chapterButtons.length; ++i)
 				if(chapterButtons[i] == pTouchArea){
 					AsEngine.getInstance().playSound(R.raw.tap);
@@ -132,15 +132,15 @@ public class SelectChalScene extends BaseScene implements IOnTouchListener{
 			switch (Recorder.getChallengeState(i)) {
 			case 1:
 				chapterButtons[i].getLabel().appendText(R.string.round_stage_open);
-				chapterButtons[i].a((IOnTouchListener)this);
+				chapterButtons[i].setOnTouchListener(this);
 				break;
 			case 2:
 				chapterButtons[i].getLabel().appendText(R.string.round_stage_done);
-				chapterButtons[i].a((IOnTouchListener)this);
+				chapterButtons[i].setOnTouchListener(this);
 				break;
 			default:
 				chapterButtons[i].getLabel().appendText(R.string.round_stage_closed);
-				chapterButtons[i].a((IOnTouchListener)null);
+				chapterButtons[i].setOnTouchListener(null);
 				break;
 			}
 		}

@@ -61,7 +61,7 @@ public class SelectPetsScene extends BaseScene implements IOnTouchListener {
 	}
 
 	@Override
-	public boolean a(ITouchArea touchArea, TouchEvent evt, float x, float y) {
+	public boolean onTouch(ITouchArea touchArea, TouchEvent evt, float x, float y) {
 		if (evt.getAction() == TouchEvent.ACTION_UP) {
 			for (int i = 0; i < sprites.length; i++) {
 				// Touch areas are matched by identity, so the index sent to RoundScene is the

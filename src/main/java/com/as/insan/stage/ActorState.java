@@ -103,8 +103,8 @@ public abstract class ActorState extends Actor {
     }
 
     @Override
-    protected void a_() {
-        super.a_();
+    protected void onUpdateVertices() {
+        super.onUpdateVertices();
         if (currentState != null) {
             Sprite sprite = currentState.getSprite();
             if (sprite != null) {

@@ -63,7 +63,7 @@ public class Money extends StageItem implements IEatee, IMover, ITypeble {
 	@Override
 	public boolean onTouch(TouchEvent e, float x, float y) {
 		// Only touch action 1 collects; a coin that is already detached returns false.
-		if (e.e() == 1) return collect();
+		if (e.getAction() == 1) return collect();
 		return false;
 	}
 
@@ -78,8 +78,8 @@ public class Money extends StageItem implements IEatee, IMover, ITypeble {
 		//Types 5 and 7 use a single frame
 		int frames = type == 5 || type == 7 ? 1 : 10;
 		setTextureRes(MoneyMgr.textures[this.type], frames);
-		if (type < 6) l(71, 71); //71*71
-		else l(84, 84); //84*84
+		if (type < 6) setSize(71, 71); //71*71
+		else setSize(84, 84); //84*84
 		return true;
 	}
 	
@@ -99,7 +99,7 @@ public class Money extends StageItem implements IEatee, IMover, ITypeble {
 	 */
 	public boolean collect() {
 		// Removal comes first, so a second touch or a touch after expiry earns nothing.
-		if (!k()) return false;
+		if (!detachSelf()) return false;
 		//Sound
 		if (type < 3)
 			AsEngine.getInstance().playSound(2130903066);
@@ -116,7 +116,7 @@ public class Money extends StageItem implements IEatee, IMover, ITypeble {
 		// Expiry happens one update after lifetime drops below zero, so listeners receive event 1
 		// exactly once per expiry.
 		if (lifetime < 0) {
-			k();
+			detachSelf();
 			MoneyMgr.notifyListeners(this, 1);
 			return;
 		}
@@ -138,16 +138,16 @@ public class Money extends StageItem implements IEatee, IMover, ITypeble {
 
 	/** Detaches the coin and removes it from the active coins. */
 	@Override
-	public boolean k() {
-		// Short-circuit: the coin is only dropped from the active coins if super.k() reports
+	public boolean detachSelf() {
+		// Short-circuit: the coin is only dropped from the active coins if super.detachSelf() reports
 		// success.
-		return super.k() && MoneyMgr.activeCoins.remove(this);
+		return super.detachSelf() && MoneyMgr.activeCoins.remove(this);
 	}
 
 	/** Removes the coin and hands out its amount once; afterwards it returns 0. */
 	@Override
 	public int getSize() {
-		if (!k()) return 0;
+		if (!detachSelf()) return 0;
 		//Sound
 		
 		AsEngine.getInstance().playSound(2130903055);

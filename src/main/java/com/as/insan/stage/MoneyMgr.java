@@ -87,7 +87,7 @@ public class MoneyMgr {
 		multiplier = 1;
 		display.getLabel().setText(money+"");
 		// setup must run before spend or earn, because both dereference display.
-		display.a(1, 1, 0);
+		display.setColor(1, 1, 0);
 	}
 	
 	/**

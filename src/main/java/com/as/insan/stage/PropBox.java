@@ -86,7 +86,7 @@ public class PropBox implements IOnTouchListener {
 					activeGift.setListener(null);
 					// The touch listener is attached only after the last frame, so the box is not
 					// clickable mid-animation.
-					activeGift.a(PropBox.this);
+					activeGift.setOnTouchListener(PropBox.this);
 				}
 			}
 		});
@@ -97,13 +97,13 @@ public class PropBox implements IOnTouchListener {
 	}
 	
 	@Override
-	public boolean a(ITouchArea pTouchArea, final TouchEvent e,
+	public boolean onTouch(ITouchArea pTouchArea, final TouchEvent e,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		// Touches are only acted on while open, on action 1, and when touchable.
-		if (state == 3 && e.e() == 1 && touchable) {
+		if (state == 3 && e.getAction() == 1 && touchable) {
 			//Check balance
-			if (rectangle.w() || MoneyMgr.spend(value)) {
-				if (rectangle.w()) MoneyMgr.earn(value);
+			if (rectangle.hasParent() || MoneyMgr.spend(value)) {
+				if (rectangle.hasParent()) MoneyMgr.earn(value);
 				for (int i = 0; i < listeners.size(); i++) {
 					((PropListener) listeners.get(i)).onPropTouched(this);
 				}
@@ -145,7 +145,7 @@ public class PropBox implements IOnTouchListener {
 	 */
 	public void setAttached(boolean status) {
 		if (status) rectangle.placeBelow(gift);
-		else rectangle.k();
+		else rectangle.detachSelf();
 	}
 
 	public int getState() {
@@ -207,7 +207,7 @@ public class PropBox implements IOnTouchListener {
 				if (g.getFrame() == g.getFrameCount()/2 - 1) {
 					state = 5; //done
 					// Removing the touch listener at mid-animation makes the box inert in state 5.
-					activeGift.a((IOnTouchListener) null);
+					activeGift.setOnTouchListener(null);
 					activeGift.setListener(null);
 					activeGift.stopSpin();;
 				}

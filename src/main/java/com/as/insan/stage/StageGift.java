@@ -29,7 +29,7 @@ public class StageGift extends StageItem {
 	}
 	
 	public void setFrame(int tileId) {
-		if (sprite != null) sprite.a(tileId);
+		if (sprite != null) sprite.setCurrentTileIndex(tileId);
 	}
 
 	public void stopSpin() {
@@ -37,7 +37,7 @@ public class StageGift extends StageItem {
 	}
 	
 	public int getFrame() {
-		if (sprite != null) return sprite.n();
+		if (sprite != null) return sprite.getCurrentTileIndex();
 		return 0;
 	}
 
@@ -50,11 +50,11 @@ public class StageGift extends StageItem {
 		switch (mode) {
 		case 1:
 			//If hits first frame.
-			if (sprite.n() == 0) spinning = false;
+			if (sprite.getCurrentTileIndex() == 0) spinning = false;
 		break;
 		case 2:
 			//If hits last frame.
-			if (sprite.n() + 1 == sprite.p()) spinning = false;
+			if (sprite.getCurrentTileIndex() + 1 == sprite.getTileCount()) spinning = false;
 		break;
 		case 4:
 			spinning = false;
@@ -68,7 +68,7 @@ public class StageGift extends StageItem {
 	}
 	
 	public int getFrameCount() {
-		if (sprite != null) return sprite.p();
+		if (sprite != null) return sprite.getTileCount();
 		else return 0;
 	}
 

@@ -26,18 +26,18 @@ public class StageItem extends Rectangle implements IUpdater {
 	 */
 	public StageItem() {
 		super(0, 0, 100, 100, AsActivity.getInstance().getVertexBufferObjectManager());
-		// The rectangle body is made invisible through m(0), so only the sprite is visible.
-		m(0);
+		// The rectangle body is made invisible through setAlpha(0), so only the sprite is visible.
+		setAlpha(0);
 	}
 
 	/** Attaches a child; sprites follow this item's turning state. */
 	@Override
-	public void a(IEntity pEntity) {
+	public void attachChild(IEntity pEntity) {
 		// A sprite attached to a turning item inherits its turning state at attach time.
 		if (this instanceof ITurnable && pEntity instanceof Sprite) {
-			((Sprite) pEntity).a(((ITurnable)this).isTurning());
+			((Sprite) pEntity).setFlippedHorizontal(((ITurnable)this).isTurning());
 		}
-		super.a(pEntity);
+		super.attachChild(pEntity);
 	}
 	
 	/**
@@ -49,23 +49,23 @@ public class StageItem extends Rectangle implements IUpdater {
 		if (sprite != null) {
 			// The same region is a no-op; otherwise the old sprite is detached before it is
 			// replaced.
-			if (sprite.l() == pTextureRegion) return;
-			sprite.k();
+			if (sprite.getTextureRegion() == pTextureRegion) return;
+			sprite.detachSelf();
 			sprite = null;
 		}
 		// A null region leaves the item with no sprite.
 		if (pTextureRegion == null) return;
-		sprite = new TiledSprite(0, 0, T(), i_(), pTextureRegion,
+		sprite = new TiledSprite(0, 0, getWidth(), getHeight(), pTextureRegion,
 				AsActivity.getInstance().getVertexBufferObjectManager());
-		a((IEntity) sprite);
+		attachChild(sprite);
 	}
 	
 	/** Keeps the sprite the same size as the rectangle. */
 	@Override
-	protected void a_() {
-		super.a_();
+	protected void onUpdateVertices() {
+		super.onUpdateVertices();
 		// Without this a resized item would show a sprite of the old size.
-		if (sprite != null) sprite.l(T(), i_());
+		if (sprite != null) sprite.setSize(getWidth(), getHeight());
 	}
 
 	public void setTextureRes(int resId, int frames) {
@@ -73,13 +73,13 @@ public class StageItem extends Rectangle implements IUpdater {
 	}
 
 	@Override
-	public void c(float seconds) {
-		super.c(seconds);
+	public void onManagedUpdate(float seconds) {
+		super.onManagedUpdate(seconds);
 		advance();
 	}
 	
 	public void setCenter(float x, float y) {
-		e(x-T()/2, y-i_()/2);
+		setPosition(x-getWidth()/2, y-getHeight()/2);
 	}
 
 	public void setSmallTexture(int imageId) {
@@ -89,36 +89,36 @@ public class StageItem extends Rectangle implements IUpdater {
 	/** Attaches this item to the parent of the given item, just above it. */
 	public boolean placeAbove(StageItem item) {
 		// Both calls require this item to be detached and the target to be attached.
-		if (w()||item==null||!item.w())return false;
-		IEntity container = item.x();
+		if (hasParent()||item==null||!item.hasParent())return false;
+		IEntity container = item.getParent();
 		boolean done = false;
-		for (int i = 0; i < container.I(); i++) {
-			final IEntity ent = container.f(i);
+		for (int i = 0; i < container.getChildCount(); i++) {
+			final IEntity ent = container.getChildByIndex(i);
 			if (done) {
 				// Later siblings are shifted by one to make room for this item, and sorting the
 				// container applies the new order.
-				ent.e(i+1);
+				ent.setZIndex(i+1);
 			} else {
-				ent.e(i);
+				ent.setZIndex(i);
 				if (ent==item) {
-					e(i+1);
+					setZIndex(i+1);
 					done = true;
 				}
 			}
 		}
 		if (done) {
-			container.a(this);
-			container.J();
+			container.attachChild(this);
+			container.sortChildren();
 		}
 		return done;
 	}
 	
 	public void setCenterX(float center) {
-		g(center - T()/2);
+		setX(center - getWidth()/2);
 	}
 
 	public void translate(float dx, float dy) {
-		e(z()+dx, A()+dy);
+		setPosition(getX()+dx, getY()+dy);
 	}
 
 	public void setLargeTexture(int res) {
@@ -127,56 +127,56 @@ public class StageItem extends Rectangle implements IUpdater {
 
 	/** Attaches this item to the parent of the given item, just below it. */
 	public boolean placeBelow(StageItem item) {
-		if (w()||item==null||!item.w())return false;
-		IEntity container = item.x();
+		if (hasParent()||item==null||!item.hasParent())return false;
+		IEntity container = item.getParent();
 		boolean done = false;
-		for (int i = 0; i < container.I(); i++) {
-			final IEntity ent = container.f(i);
+		for (int i = 0; i < container.getChildCount(); i++) {
+			final IEntity ent = container.getChildByIndex(i);
 			if (done) {
-				ent.e(i+1);
+				ent.setZIndex(i+1);
 			} else if (ent==item) {
 				// This item takes the target's index and the target moves up by one, so it sorts
 				// just below the target.
-				e(i);
-				ent.e(i+1);
+				setZIndex(i);
+				ent.setZIndex(i+1);
 				done = true;
 			} else {
-				ent.e(i);
+				ent.setZIndex(i);
 			}
 		}
 		if (done) {
-			container.a(this);
-			container.J();
+			container.attachChild(this);
+			container.sortChildren();
 		}
 		return done;
 	}
 	
 	public void advance() {
 		if (sprite!=null) {
-			int nextFrame = sprite.n()+1;
+			int nextFrame = sprite.getCurrentTileIndex()+1;
 			// Frames wrap to 0 after the last one, so a 10-frame sprite cycles 0 through 9.
-			if (nextFrame < sprite.p()) sprite.a(nextFrame);
-			else sprite.a(0);
+			if (nextFrame < sprite.getTileCount()) sprite.setCurrentTileIndex(nextFrame);
+			else sprite.setCurrentTileIndex(0);
 		}
 	}
 
 	public void setCenterY(float center) {
-		h(center - i_()/2);
+		setY(center - getHeight()/2);
 	}
 
 	public void moveY(float dy) {
-		h(A()+dy);
+		setY(getY()+dy);
 	}
 	
 	public boolean registerUpdate() {
 		// Registration is refused for attached items, so an item must be registered before it is
 		// attached.
-		if (w()) return false;
+		if (hasParent()) return false;
 		AsEngine.getInstance().getUpdateManager().register(this);
 		return true;
 	}
 
-	/** Leaves the stage; true if it was on it. The overridable names all lead to k(). */
+	/** Leaves the stage; true if it was on it. The overridable names all lead to detachSelf(). */
 	public boolean unregisterUpdate() {
 		return remove();
 	}
@@ -190,33 +190,33 @@ public class StageItem extends Rectangle implements IUpdater {
 	}
 
 	public boolean die() {
-		return k();
+		return detachSelf();
 	}
 
 	public boolean isRegistered() {
-		return w();
+		return hasParent();
 	}
 
 	public boolean isAlive() {
-		return w();
+		return hasParent();
 	}
 
 	/** The engine's touch hook; subclasses override onTouch. */
 	@Override
-	public boolean a(TouchEvent e, float x, float y) {
+	public boolean onAreaTouched(TouchEvent e, float x, float y) {
 		return onTouch(e, x, y);
 	}
 
 	public boolean onTouch(TouchEvent e, float x, float y) {
-		return super.a(e, x, y);
+		return super.onAreaTouched(e, x, y);
 	}
 
 	public float getCenterX() {
-		return z() + T()/2;
+		return getX() + getWidth()/2;
 	}
 
 	public float getCenterY() {
-		return A() + i_()/2;
+		return getY() + getHeight()/2;
 	}
 
 }
