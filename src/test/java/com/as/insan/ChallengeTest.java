@@ -8,7 +8,7 @@ import com.as.insan.scene.*;
 
 import org.junit.Test;
 
-/** Job 11: a challenge chapter's prices rise over time; the goal box's third gift clears it. */
+/** A challenge chapter's prices rise over time; the goal box's third gift clears it. */
 public class ChallengeTest extends RoundPlay {
 	private String chapter(int n, int state) {
 		return str(R.string.chal) + " " + n + "\n" + str(state);

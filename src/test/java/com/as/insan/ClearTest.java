@@ -8,7 +8,7 @@ import com.as.insan.scene.*;
 
 import org.junit.Test;
 
-/** Job 8: buying the goal egg's three pieces clears an adventure level. */
+/** Buying the goal egg's three pieces clears an adventure level. */
 public class ClearTest extends RoundPlay {
 	private void playLevel(int level) {
 		idle(1.6f);

@@ -2,6 +2,8 @@ package com.as.insan;
 
 import static org.junit.Assert.*;
 
+import android.view.MotionEvent;
+
 import com.as.insan.engine.AsButton;
 import com.as.insan.engine.Recorder;
 import com.as.insan.fish.Victim;
@@ -12,7 +14,7 @@ import com.as.insan.stage.Food;
 
 import org.junit.Test;
 
-/** Job 9: the final level, twenty victims and a boss beaten by touches. */
+/** The final level, twenty victims and a boss beaten by touches. */
 public class FinalLevelTest extends RoundPlay {
 	@Test
 	public void bossDefeatIsRecorded() {
@@ -37,8 +39,8 @@ public class FinalLevelTest extends RoundPlay {
 		assertTrue(find(Monster.class).size() > 1); // monsters come within seconds, not minutes
 		for (int i = 0; i < 700 && scene() instanceof RoundScene; i++) {
 			float[] c = center(boss);
-			touch(c[0], c[1], 0);
-			touch(c[0], c[1], 1);
+			touch(c[0], c[1], MotionEvent.ACTION_DOWN);
+			touch(c[0], c[1], MotionEvent.ACTION_UP);
 		}
 		assertTrue(scene() instanceof DialogScene);
 		assertTrue(texts().contains(str(R.string.dialog_completed)));

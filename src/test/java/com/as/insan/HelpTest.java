@@ -19,7 +19,7 @@ import org.junit.Test;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 4: menu button 6 opens help: the pets overview, how to play, the mode description and about. */
+/** Menu button 6 opens help: the pets overview, how to play, the mode description and about. */
 public class HelpTest extends MenusBase {
 	@Test
 	public void helpPages() {

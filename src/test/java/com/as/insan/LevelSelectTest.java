@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 5: the adventure level select. */
+/** The adventure level select. */
 public class LevelSelectTest extends LevelGameTest {
 	/** 21 levels; touching the water sends a fish there; level 0, open at first, starts its round. */
 	@Test

@@ -10,7 +10,7 @@ import com.as.insan.scene.DialogScene;
 
 import org.junit.Test;
 
-/** Job 2: the menu's last button and the back key open the exit dialog; OK leaves the game, Cancel stays. */
+/** The menu's last button and the back key open the exit dialog; OK leaves the game, Cancel stays. */
 public class MenuTest extends MenusBase {
 	@Test
 	public void lastButtonThenOkLeaves() {

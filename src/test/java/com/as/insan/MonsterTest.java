@@ -21,7 +21,7 @@ import com.as.insan.round.RoundPet0;
 
 import org.junit.Test;
 
-/** Job 7, monsters: a warning first; they hunt and kill fish; each touch hurts them and enough touches kill. */
+/** Monsters: a warning first; they hunt and kill fish; each touch hurts them and enough touches kill. */
 public class MonsterTest extends BeastTest {
 	/** Level 1-4 sends its monster; it kills a fish long before hunger would; each touch takes a hit point, the last leaves a coin. */
 	@Test

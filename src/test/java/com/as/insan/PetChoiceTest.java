@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 6: the pet choice before an adventure round. */
+/** The pet choice before an adventure round. */
 public class PetChoiceTest extends LevelGameTest {
 	/** All twenty pets are offered; three at most are chosen, and those appear in the round. */
 	@Test

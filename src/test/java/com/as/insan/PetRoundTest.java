@@ -10,7 +10,7 @@ import com.as.insan.stage.MoneyMgr;
 
 import org.junit.Test;
 
-/** Job 10: a pet round sells the world's pets from box 6 at rising prices, then is cleared. */
+/** A pet round sells the world's pets from box 6 at rising prices, then is cleared. */
 public class PetRoundTest extends RoundPlay {
 	@Test
 	public void buyingEveryPetClearsTheRound() {

@@ -28,7 +28,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-/** Job 7, pets: each pet does its work in the round. */
+/** Pets: each pet does its work in the round. */
 public class PetTest extends BeastTest {
 	/** Three owned pets all come along to level 1-1: the breeder adds guppies, the bone drops coins, the angel heals a starving fish. */
 	@Test

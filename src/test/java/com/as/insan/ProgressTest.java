@@ -13,7 +13,7 @@ import com.as.insan.scene.SelectAdveScene;
 
 import org.junit.Test;
 
-/** Job 13: music settings and level states are kept when the game is left and started again. */
+/** Music settings and level states are kept when the game is left and started again. */
 public class ProgressTest extends MenusBase {
 	@Test
 	public void keptAcrossLaunches() {

@@ -21,7 +21,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Job 12: the round's menu button, back key and money text. */
+/** The round's menu button, back key and money text. */
 public class RoundControlsTest extends LevelGameTest {
 	/** The menu button opens settings; the money text swaps the round's Tadpole for a chosen pet. */
 	@Test

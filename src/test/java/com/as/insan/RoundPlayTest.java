@@ -20,7 +20,7 @@ import com.as.insan.stage.MoneyMgr;
 import org.andengine.util.math.MathUtils;
 import org.junit.Test;
 
-/** Job 7, the economy of a round on adventure level 0: food, growth, coins, hunger, box 0, the fail dialog. */
+/** The economy of a round on adventure level 0: food, growth, coins, hunger, box 0, the fail dialog. */
 public class RoundPlayTest extends GameTest {
 	/** From the menu to level "1-1" (no pets: the round starts at once); the two starter guppies come after 1 s. */
 	private void enterLevel0() {

@@ -16,7 +16,7 @@ import com.as.insan.scene.SettingScene;
 
 import org.junit.Test;
 
-/** Job 3: menu button 5 opens the settings; sliders and the music button are kept and applied; OK returns. */
+/** Menu button 5 opens the settings; sliders and the music button are kept and applied; OK returns. */
 public class SettingsTest extends MenusBase {
 	@Test
 	public void slidersAndMusicButton() {

@@ -10,7 +10,7 @@ import com.as.insan.scene.StartScene;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
 
-/** Job 1: the title scene, then after 1.5 s the main menu with seven buttons and three birds. */
+/** The title scene, then after 1.5 s the main menu with seven buttons and three birds. */
 public class StartTest extends GameTest {
 	@Test
 	public void titleThenMenu() {
