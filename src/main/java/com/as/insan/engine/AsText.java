@@ -1,5 +1,7 @@
 package com.as.insan.engine;
 
+import android.graphics.Color;
+
 import org.andengine.entity.Entity;
 import org.andengine.util.HorizontalAlign;
 import org.andengine.util.VerticalAlign;
@@ -8,7 +10,7 @@ import org.andengine.util.VerticalAlign;
 public class AsText extends Entity {
 	private String text = "";
 	private float fontSize = 20;
-	private int color = 0xFFFFFFFF;
+	private int color = Color.WHITE;
 	private HorizontalAlign horizontalAlign;
 	private VerticalAlign verticalAlign;
 	private float wrapWidth;

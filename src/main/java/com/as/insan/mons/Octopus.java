@@ -40,7 +40,7 @@ public class Octopus extends Monster {
 	public boolean onTouch(TouchEvent event, float x, float y) {
 		boolean touch = false;
 		// While open, an ACTION_UP goes to takeDamage and skips the base handling.
-		if (event.getAction() == 1 && changeState.open) {
+		if (event.getAction() == TouchEvent.ACTION_UP && changeState.open) {
 			touch = takeDamage(Gun.nextValue(0));
 		}
 		else {

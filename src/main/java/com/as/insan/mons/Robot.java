@@ -87,7 +87,7 @@ public class Robot extends Monster {
 
 		@Override
 		public boolean onTouch(TouchEvent event, float x, float y) {
-			boolean touch = event.getAction() == 1 ? remove() : false;
+			boolean touch = event.getAction() == TouchEvent.ACTION_UP ? remove() : false;
 			return touch;
 		}
 

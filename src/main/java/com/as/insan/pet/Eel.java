@@ -31,7 +31,7 @@ public class Eel extends Pet implements ITurnable {
 	public boolean onTouch(TouchEvent event, float x, float y) {
 		boolean touch = false;
 		// Fires only on an ACTION_UP once frameCounter passes frameDelay (1200); it then restarts at 0.
-		if (event.getAction() == 1 &&
+		if (event.getAction() == TouchEvent.ACTION_UP &&
 			frameCounter > frameDelay) {
 			AsEngine.getInstance().playSound(R.raw.eel);
 			touch = true;

@@ -248,8 +248,8 @@ public abstract class RoundBase implements FishListener, IUpdater, PropListener,
 	
 	@Override
 	public boolean onTouchEvent(TouchEvent event) {
-		// Only touch action 1 drops food; when no food is available the event is left unconsumed.
-		if (event.getAction() == 1) {
+		// Only ACTION_UP drops food; when no food is available the event is left unconsumed.
+		if (event.getAction() == TouchEvent.ACTION_UP) {
 			// place the next food at the touch point
 			Food food = FoodMgr.spawnNext();
 			if (food != null) {

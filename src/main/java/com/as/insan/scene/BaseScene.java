@@ -1,5 +1,7 @@
 package com.as.insan.scene;
 
+import android.graphics.Color;
+
 import com.as.insan.R;
 import com.as.insan.engine.AsActivity;
 import com.as.insan.engine.AsEngine;
@@ -34,7 +36,7 @@ public abstract class BaseScene extends Scene {
 			this.title = new AsText();
 			this.title.setText(x);
 			this.title.setFontSize(35);
-			this.title.setColor(0xFF0000FF);
+			this.title.setColor(Color.BLUE);
 			// The title is created here but only attached in onResume, so subclasses can move it
 			// first.
 			this.title.setPosition(640 / 2, 35);

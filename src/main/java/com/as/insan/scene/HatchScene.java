@@ -40,8 +40,8 @@ public class HatchScene extends BaseScene {
 		AsButton ab = new AsButton() {
 			@Override
 			public boolean onAreaTouched(TouchEvent event, float x, float y) {
-				// Action 1 is the touch release, so the scene closes when the finger lifts.
-				if (event.getAction() == 1) {
+				// ACTION_UP is the touch release, so the scene closes when the finger lifts.
+				if (event.getAction() == TouchEvent.ACTION_UP) {
 					HatchScene.this.close();
 					return true;
 				}

@@ -43,7 +43,7 @@ public class HelpScene extends BaseScene {
 			btns[i] = new AsButton() {
 				@Override
 				public boolean onAreaTouched(TouchEvent event, float x, float y) {
-					if (1 == event.getAction()) {
+					if (TouchEvent.ACTION_UP == event.getAction()) {
 						AsEngine.getInstance().playSound(R.raw.bl_select);
 						if (btns[0] == this) {
 							AsEngine.getInstance().pushScene(new PetScene(),

@@ -1,5 +1,7 @@
 package com.as.insan.scene;
 
+import android.graphics.Color;
+
 import com.as.insan.R;
 import com.as.insan.engine.AsActivity;
 import com.as.insan.engine.AsButton;
@@ -54,7 +56,7 @@ public class HomeScene extends BaseScene implements Runnable, AnimatedSprite.IAn
 			btns[i] = new AsButton() {
 				@Override
 				public boolean onAreaTouched(TouchEvent event, float x, float y) {
-					if (event.getAction() == 1) {
+					if (event.getAction() == TouchEvent.ACTION_UP) {
 						AsEngine.getInstance().playSound(R.raw.bl_select);
 						if (this == btns[0]) {
 							AsEngine.getInstance().pushScene(new SelectAdveScene());
@@ -84,7 +86,7 @@ public class HomeScene extends BaseScene implements Runnable, AnimatedSprite.IAn
 			btns[i].setCenter(x, y);
 			btns[i].getLabel().setText(ts[i]);
 			btns[i].getLabel().setFontSize(size);
-			btns[i].getLabel().setColor(0xFFFFFF00);
+			btns[i].getLabel().setColor(Color.YELLOW);
 			this.attachChild(btns[i]);
 		}
 

@@ -92,9 +92,7 @@ public class SettingScene extends DialogBaseScene implements SliderBar.SliderLis
 		AsButton okButton = new AsButton() {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				// The value 1 here is compared directly against the touch action code, the same
-				// way the music button compares against ACTION_UP.
-				if (1 == pSceneTouchEvent.getAction()) {
+				if (TouchEvent.ACTION_UP == pSceneTouchEvent.getAction()) {
 					AsEngine.getInstance().playSound(R.raw.touch);
 					AsEngine.getInstance().showMenu();
 					return true;

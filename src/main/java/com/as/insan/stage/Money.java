@@ -62,8 +62,8 @@ public class Money extends StageItem implements IEatee, IMover, ITypeble {
 
 	@Override
 	public boolean onTouch(TouchEvent e, float x, float y) {
-		// Only touch action 1 collects; a coin that is already detached returns false.
-		if (e.getAction() == 1) return collect();
+		// Only ACTION_UP collects; a coin that is already detached returns false.
+		if (e.getAction() == TouchEvent.ACTION_UP) return collect();
 		return false;
 	}
 

@@ -99,8 +99,8 @@ public class PropBox implements IOnTouchListener {
 	@Override
 	public boolean onTouch(ITouchArea pTouchArea, final TouchEvent e,
 			float pTouchAreaLocalX, float pTouchAreaLocalY) {
-		// Touches are only acted on while open, on action 1, and when touchable.
-		if (state == 3 && e.getAction() == 1 && touchable) {
+		// Touches are only acted on while open, on ACTION_UP, and when touchable.
+		if (state == 3 && e.getAction() == TouchEvent.ACTION_UP && touchable) {
 			//Check balance
 			if (rectangle.hasParent() || MoneyMgr.spend(value)) {
 				if (rectangle.hasParent()) MoneyMgr.earn(value);
