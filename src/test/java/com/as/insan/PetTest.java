@@ -93,10 +93,10 @@ public class PetTest extends BeastTest {
 		tap(eel);
 		assertEquals(guppies, coins(4));
 		assertEquals(guppies + 1, FishMgr.getFishCount());
-		boolean facing = eel.facingLeft, turned = false;
+		boolean facing = eel.facingRight, turned = false;
 		for (int t = 0; t < 40 && !turned; t++) {
 			idle(0.5f);
-			turned = eel.facingLeft != facing;
+			turned = eel.facingRight != facing;
 		}
 		assertTrue(turned);
 	}

@@ -16,10 +16,10 @@ public class SeekAction
 	public interface Seeker
 	{
 		/** The x of the seek point (the mouth of an eater). */
-		float getDrawWidth();
+		float getSeekX();
 
 		/** The y of the seek point. */
-		float getMoveSpeed();
+		float getSeekY();
 
 		boolean canMove();
 
@@ -74,7 +74,7 @@ public class SeekAction
 			x = target.getCenterX();
 			y = target.getCenterY();
 		}
-		final float dx = x - seeker.getDrawWidth(), dy = speedY == 0 ? 0 : y - seeker.getMoveSpeed();
+		final float dx = x - seeker.getSeekX(), dy = speedY == 0 ? 0 : y - seeker.getSeekY();
 		final float sx = Math.max(-speedX, Math.min(speedX, dx)), sy = Math.max(-speedY, Math.min(speedY, dy));
 		if (seeker instanceof ITurnable)
 			((ITurnable) seeker).turn(dx);

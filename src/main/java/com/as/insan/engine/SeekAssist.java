@@ -40,7 +40,7 @@ public class SeekAssist
 	
 	public static StageItem findNearest(Seeker s, List items)
 	{
-		return findNearest(s.getDrawWidth(), s.getMoveSpeed(), items);
+		return findNearest(s.getSeekX(), s.getSeekY(), items);
 	}
 
 	/** Finds all StageItems that overlap the given item. */
@@ -72,8 +72,8 @@ public class SeekAssist
 		if (a instanceof Seeker)
 		{
 			// A Seeker is tested at its seek position.
-			ax = ((Seeker) a).getDrawWidth();
-			ay = ((Seeker) a).getMoveSpeed();
+			ax = ((Seeker) a).getSeekX();
+			ay = ((Seeker) a).getSeekY();
 		}
 		else
 		{

@@ -51,10 +51,10 @@ public class Tong extends Fish {
 	}
 	
 	@Override
-	public float getMoveSpeed() {
-		if (seek.target == null) return super.getMoveSpeed();
-		float a = super.getMoveSpeed() - 3f * getHeight()/2f;
-		return a < seek.target.getCenterY() ? seek.target.getCenterY() : super.getMoveSpeed();
+	public float getSeekY() {
+		if (seek.target == null) return super.getSeekY();
+		float a = super.getSeekY() - 3f * getHeight()/2f;
+		return a < seek.target.getCenterY() ? seek.target.getCenterY() : super.getSeekY();
 	} 
 	
 	@Override
@@ -93,13 +93,13 @@ public class Tong extends Fish {
 				else moveY(speed);
 			}
 			else {
-				TiledSprite clown = sprite;
-				int frame = clown.getCurrentTileIndex();
-				if (frame < clown.getTileCount() - 1) {
+				TiledSprite ts = sprite;
+				int frame = ts.getCurrentTileIndex();
+				if (frame < ts.getTileCount() - 1) {
 					if (getCenterY() - speed > target.getCenterY())
 						moveY(-speed);
 					else setCenterY(target.getCenterY());
-					clown.setCurrentTileIndex(frame+1);
+					ts.setCurrentTileIndex(frame+1);
 				}
 				else {
 					if (target != null && target.isRegistered())

@@ -5,7 +5,7 @@ public interface ITurnable {
 	public boolean turn(float x);
 	
 	/*
-	 * True if the entity is looking to turn
+	 * True if the entity faces right: its sprites are flipped
 	 */
-	public boolean isTurning();
+	public boolean isFacingRight();
 }

@@ -57,7 +57,7 @@ public class Cram extends Monster implements IEater {
 	}
 
 	@Override
-	public float getDrawWidth() {
+	public float getSeekX() {
 		return getCenterX();
 	}
 	
@@ -79,7 +79,7 @@ public class Cram extends Monster implements IEater {
 	}
 
 	@Override
-	public float getMoveSpeed() {
+	public float getSeekY() {
 		return getY() + getHeight() / 4f;
 	}
 }

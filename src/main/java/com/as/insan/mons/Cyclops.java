@@ -48,22 +48,22 @@ public class Cyclops extends Monster {
 		
 		@Override
 		public void update() {
-			TiledSprite k = sprite;
-			int frame = k.getCurrentTileIndex();
+			TiledSprite ts = sprite;
+			int frame = ts.getCurrentTileIndex();
 			if (phase == 1) {
-				if (frame + 1 < k.getTileCount()) k.setCurrentTileIndex(frame+1);
+				if (frame + 1 < ts.getTileCount()) ts.setCurrentTileIndex(frame+1);
 				else {
 					// animation finished: fire a ball and play the animation backwards
 					phase = -1;
 					EnergyBall b = new EnergyBall(Cyclops.this);
-					if (facingLeft) b.setCenterX(Cyclops.this.getX() + Cyclops.this.getWidth());
+					if (facingRight) b.setCenterX(Cyclops.this.getX() + Cyclops.this.getWidth());
 					else b.setCenterX(Cyclops.this.getX());
 					b.setY(Cyclops.this.getY() + Cyclops.this.getHeight() / 4f);
 					b.registerUpdate();
 				}
 			}
 			else {
-				if (frame >= 1) k.setCurrentTileIndex(frame - 1);
+				if (frame >= 1) ts.setCurrentTileIndex(frame - 1);
 				else idleState.enter();
 			}
 		}
@@ -99,7 +99,7 @@ public class Cyclops extends Monster {
 			this.owner = owner;
 			setTextureRes(2130837521, 6);
 			setSize(45f, 45f);
-			if (owner.facingLeft) vx = speed;
+			if (owner.facingRight) vx = speed;
 		}
 		
 		@Override

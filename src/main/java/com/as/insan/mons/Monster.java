@@ -65,23 +65,23 @@ public abstract class Monster extends ActorState implements ITurnable {
 			AsEngine.getInstance().playSound(2130903062);
 			if (!isTargetable()) return false;
 			// push the monster away from the touched side, clamped to the play area
-			float x = 640f;
-			float y = getDrawWidth();
-			if (lx > getWidth() / 2f) y -= getWidth();
-			else if (lx < getWidth() / 2f) y += getWidth();
-			if (y < 0) x = 0f;
-			else if (y <= 640f) x = y;
+			float targetX = 640f;
+			float pushX = getSeekX();
+			if (lx > getWidth() / 2f) pushX -= getWidth();
+			else if (lx < getWidth() / 2f) pushX += getWidth();
+			if (pushX < 0) targetX = 0f;
+			else if (pushX <= 640f) targetX = pushX;
 			
-			float h, v;
-			v = getMoveSpeed();
-			if (ly > getHeight() / 2f) v -= getHeight();
-			else if (ly < getHeight() / 2f) v += getHeight();
-			h = 0f;
-			if (v < 0) h = 0f;
-			else if (v <= RoundScene.getMidLine()) h = v;
-			else h = RoundScene.getMidLine();
+			float targetY, pushY;
+			pushY = getSeekY();
+			if (ly > getHeight() / 2f) pushY -= getHeight();
+			else if (ly < getHeight() / 2f) pushY += getHeight();
+			targetY = 0f;
+			if (pushY < 0) targetY = 0f;
+			else if (pushY <= RoundScene.getMidLine()) targetY = pushY;
+			else targetY = RoundScene.getMidLine();
 			
-			seek.setTarget(x, h);
+			seek.setTarget(targetX, targetY);
 			cooldownTimer = 0;
 		}
 		return handled;

@@ -40,7 +40,7 @@ public class Robot extends Monster {
 		for (int i = 0; i < 3; i++) {
 			Missile m = new Missile(this);
 			x = getCenterX();
-			if (facingLeft) {
+			if (facingRight) {
 				x += getWidth() / 4;
 			}
 			else {
@@ -75,7 +75,7 @@ public class Robot extends Monster {
 			// when turning.
 			angleStep = Math.PI / 8;
 			setTextureRes(R.drawable.string, 16);
-			if (owner.facingLeft) {
+			if (owner.facingRight) {
 				sprite.setCurrentTileIndex(1);
 			}
 			else {
@@ -105,9 +105,9 @@ public class Robot extends Monster {
 				}
 			}
 			TiledSprite ts = sprite;
-			int ie = ts.getTileCount();
-			int se = ts.getCurrentTileIndex();
-			double a = angleStep * se;
+			int tileCount = ts.getTileCount();
+			int tile = ts.getCurrentTileIndex();
+			double a = angleStep * tile;
 			
 			if (target == null || !target.isAlive()) {
 				target = FishMgr.pickRandomFish();
@@ -135,24 +135,24 @@ public class Robot extends Monster {
 					}
 				}
 				// turn one frame towards the target angle
-				int dist = ((int) (a / angleStep) - se + ie) % ie;
+				int dist = ((int) (a / angleStep) - tile + tileCount) % tileCount;
 				int frame = 0;
 				if (dist > 0 && dist < 8) {
 					// Past the last index the frame wraps to 0.
-					if (se + 1 < ie) {
-						frame = se + 1;
+					if (tile + 1 < tileCount) {
+						frame = tile + 1;
 					}
 					ts.setCurrentTileIndex(frame);
 				}
 				else if (dist >= 8 && dist < 16) {
-					frame = se - 1;
+					frame = tile - 1;
 					if (frame < 0) {
-						frame = ie - 1;
+						frame = tileCount - 1;
 					}
 					ts.setCurrentTileIndex(frame);
 				}
 				else {
-					frame = se;
+					frame = tile;
 				}
 				a = angleStep * frame;
 			}

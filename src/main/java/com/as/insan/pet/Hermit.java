@@ -48,7 +48,7 @@ public class Hermit extends Pet implements MoneyEventListener {
 			Fish fish = (Fish) touching.get(i);
 			// Starving fish it touches are sent to y 0 straight above them.
 			if (fish.isStarving()) {
-				fish.seekTo(fish.getDrawWidth(), 0);
+				fish.seekTo(fish.getSeekX(), 0);
 			}
 		}
 		// Retargets when there is no target, or when the target's y plus twice its height is less

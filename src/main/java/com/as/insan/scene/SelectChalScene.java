@@ -47,7 +47,7 @@ public class SelectChalScene extends BaseScene implements IOnTouchListener{
 		}
 		
 		@Override
-		public boolean isTurning(){
+		public boolean isFacingRight(){
 			return true;
 		}
 	}

@@ -10,7 +10,7 @@ public abstract class Actor extends StageItem implements SeekAction.Seeker {
 	protected final SeekAction seek = new SeekAction(this);
 	protected int frameDelay = 0;
 	protected int frameCounter = 0;
-	public boolean facingLeft = false;
+	public boolean facingRight = false;
 
 	@Override
 	public void onSeekHit(StageItem other) {
@@ -36,7 +36,7 @@ public abstract class Actor extends StageItem implements SeekAction.Seeker {
 	}
 
 	public void setDirection(int direction) {
-		facingLeft = direction != 0;
+		facingRight = direction != 0;
 	}
 	
 	/**
@@ -63,14 +63,13 @@ public abstract class Actor extends StageItem implements SeekAction.Seeker {
 		return true;
 	}
 
-	public boolean isTurning() {
-		return facingLeft;
+	public boolean isFacingRight() {
+		return facingRight;
 	}
 
 	@Override
-	public float getMoveSpeed() {
-		// Move speed is taken from the vertical centre, so it changes as the actor moves up or
-		// down.
+	public float getSeekY() {
+		// The seek point's y is the vertical centre.
 		return getCenterY();
 	}
 

@@ -55,7 +55,7 @@ public abstract class ActorState extends Actor {
     }
 
     @Override
-    public float getDrawWidth() {
+    public float getSeekX() {
         // For an actor that turns and eats this returns the x of a point along its width, 0.2 of
         // the width from the facing edge by default.
         float factor = 0.2f;
@@ -71,8 +71,8 @@ public abstract class ActorState extends Actor {
                 // becomes about 0.786.
                 factor = (factor - .5f) / 1.75f + .5f;
             }
-            float sign = facingLeft ? 1 - factor : factor;
-            return sign * getWidth() + getX();
+            float fraction = facingRight ? 1 - factor : factor;
+            return fraction * getWidth() + getX();
         } else {
             return getCenterX();
         }
@@ -80,18 +80,18 @@ public abstract class ActorState extends Actor {
 
     public boolean turn(float delta) {		
         if (this instanceof ITurnable) {				
-            // When the draw point sits at the centre, any movement towards the facing side starts
+            // When the seek point sits at the centre, any movement away from the facing side starts
             // a turn; otherwise it must exceed half the width.
-            if (Util.nearlyEqual(getCenterX(), getDrawWidth())) {
+            if (Util.nearlyEqual(getCenterX(), getSeekX())) {
                 // The turn only happens if the current state lists turnState as allowed in its
                 // transitions.
-                if ((delta < 0 && facingLeft) || (delta > 0 && !facingLeft)) {
+                if ((delta < 0 && facingRight) || (delta > 0 && !facingRight)) {
                     return currentState.transitionTo(turnState);
                 } else {
                     return false;
                 }
             } else {
-                if ((delta < -getWidth() / 2 && facingLeft) || (delta > getWidth() / 2 && !facingLeft)) {
+                if ((delta < -getWidth() / 2 && facingRight) || (delta > getWidth() / 2 && !facingRight)) {
                     return currentState.transitionTo(turnState);
                 } else {
                     return false;
@@ -207,11 +207,11 @@ public abstract class ActorState extends Actor {
 
     public static class EatState extends State {
         public IEatee pendingPrey;
-        final ActorState owner5;
+        final ActorState owner;
 
         public EatState(ActorState foodie) {
             super(foodie);
-            owner5 = foodie;
+            owner = foodie;
         }
 
         @Override
@@ -219,10 +219,10 @@ public abstract class ActorState extends Actor {
             super.update();
             // Returning to tile 0 means the eat loop finished, so the actor goes back to idle.
             if (sprite.getCurrentTileIndex() == 0) {
-                owner5.idleState.enter();
+                owner.idleState.enter();
             } else if ((sprite.getTileCount() - 1) == sprite.getCurrentTileIndex()) {
-                if (owner5 instanceof IEater && pendingPrey != null) {
-                    ((IEater) owner5).eat(pendingPrey);
+                if (owner instanceof IEater && pendingPrey != null) {
+                    ((IEater) owner).eat(pendingPrey);
                     pendingPrey = null;
                 }
             }
@@ -230,11 +230,11 @@ public abstract class ActorState extends Actor {
     }
 
     public static class TurnState extends State {
-        final ActorState owner6;
+        final ActorState owner;
 
         public TurnState(ActorState player) {
             super(player);
-            owner6 = player;
+            owner = player;
         }
 
         @Override
@@ -244,11 +244,11 @@ public abstract class ActorState extends Actor {
             // shows the new direction.
             if (sprite != null && sprite.getCurrentTileIndex() == 0) {
            
-                if (owner6 instanceof ITurnable) {
-                    owner6.facingLeft = !owner6.facingLeft;
+                if (owner instanceof ITurnable) {
+                    owner.facingRight = !owner.facingRight;
                 }
                 
-                owner6.idleState.enter();
+                owner.idleState.enter();
             }
         }
     }

@@ -30,12 +30,12 @@ public class StageItem extends Rectangle implements IUpdater {
 		setAlpha(0);
 	}
 
-	/** Attaches a child; sprites follow this item's turning state. */
+	/** Attaches a child; sprites follow the side this item faces. */
 	@Override
 	public void attachChild(IEntity pEntity) {
-		// A sprite attached to a turning item inherits its turning state at attach time.
+		// A sprite attached to a turnable item is flipped when the item faces right.
 		if (this instanceof ITurnable && pEntity instanceof Sprite) {
-			((Sprite) pEntity).setFlippedHorizontal(((ITurnable)this).isTurning());
+			((Sprite) pEntity).setFlippedHorizontal(((ITurnable)this).isFacingRight());
 		}
 		super.attachChild(pEntity);
 	}
