@@ -33,7 +33,7 @@ public class Breed extends Fish implements ITurnable, ITypeble {
 	public Breed() {
 		setSize(size, size);
 		spriteSets = spriteSets2;
-		this.frameDelay = (int) (400 * MathUtils.random(0.9f, 1.1f));
+		this.actDelay = (int) (400 * MathUtils.random(0.9f, 1.1f));
 
 		setStage(0);
 	}
@@ -53,9 +53,9 @@ public class Breed extends Fish implements ITurnable, ITypeble {
 		}
 
 		this.stage = stage;
-		// The last stage animates faster than the randomized delay set in the constructor.
+		// The last stage acts sooner than the randomized delay set in the constructor.
 		if (this.stage == sizeSteps.length - 1)
-			frameDelay = 305;
+			actDelay = 305;
 
 		updateSprites();
 
@@ -66,8 +66,8 @@ public class Breed extends Fish implements ITurnable, ITypeble {
 	}
 
 	@Override
-	public boolean canAnimate() {
-		// Stage 0 stays on a still frame.
+	public boolean canAct() {
+		// Stage 0 does not act.
 		return (stage != 0);
 	}
 
@@ -76,7 +76,7 @@ public class Breed extends Fish implements ITurnable, ITypeble {
 	}
 
 	@Override
-	public boolean shouldAdvance() {
+	public boolean act() {
 		// Spawns a guppy below the breeder instead of the inherited coin drop.
 		AsEngine.getInstance().playSound(R.raw.spawn);
 

@@ -70,7 +70,7 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 		turnState.addTransitionsFrom(dieState);
 		eatState.addTransitionsFrom(dieState);
 
-		this.frameDelay = (int) (220 * MathUtils.random(0.9f, 1.1f));
+		this.actDelay = (int) (220 * MathUtils.random(0.9f, 1.1f));
 
 		attachChild(hungryHint);
 	}
@@ -129,7 +129,7 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 	protected abstract StageItem findTarget();
 	
 	@Override
-	public boolean shouldAdvance() {
+	public boolean act() {
 		Money m = MoneyMgr.createCoin(moneyType, moneyAmount);
 		if (m == null)
 			return false;

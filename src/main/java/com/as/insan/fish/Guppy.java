@@ -59,7 +59,7 @@ public class Guppy extends Fish implements ITurnable, ITypeble {
 
 	public Guppy() {
 		setSize(size, size);
-		this.frameDelay = (int) (305 * MathUtils.random(0.9f, 1.1f));
+		this.actDelay = (int) (305 * MathUtils.random(0.9f, 1.1f));
 
 		setStage(0);
 	}
@@ -94,7 +94,7 @@ public class Guppy extends Fish implements ITurnable, ITypeble {
 	}
 
 	@Override
-	protected boolean canAnimate() {
+	protected boolean canAct() {
 		return (stage != 0);
 	}
 

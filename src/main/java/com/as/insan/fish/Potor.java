@@ -28,7 +28,7 @@ public class Potor extends Fish {
 		// Zero vertical speed keeps this fish moving only sideways.
 		seek.speedY = 0;
 		seek.speedX = 1.1f * 6.4f;
-		frameDelay = (int) (305 * MathUtils.random(0.9f, 1.1f));
+		actDelay = (int) (305 * MathUtils.random(0.9f, 1.1f));
 
 		updateSprites();
 	}

@@ -31,7 +31,7 @@ public class Ultra extends Fish implements ITurnable {
 		};
 		seek.speedX = 16f;
 		seek.speedY = 16f;
-		frameDelay = (int) (400f * MathUtils.random(0.9f, 1.1f));
+		actDelay = (int) (400f * MathUtils.random(0.9f, 1.1f));
 		updateSprites();
 	}
 	

@@ -28,7 +28,7 @@ public class Cyclops extends Monster {
 		seek.speedY = 0f;
 		
 		cooldown = Integer.MAX_VALUE;
-		frameDelay = 55;
+		actDelay = 55;
 	}
 
 	private ActState actState = new ActState();
@@ -83,7 +83,7 @@ public class Cyclops extends Monster {
 	}
 	
 	@Override
-	public boolean shouldAdvance() {
+	public boolean act() {
 		return currentState.transitionTo(actState);
 	}
 	

@@ -22,7 +22,7 @@ public class Robot extends Monster {
 		seek.speedX = 7.0400004f;
 		seek.speedY = 0;
 		cooldown = Integer.MAX_VALUE;
-		frameDelay = 55;
+		actDelay = 55;
 	}
 
 	@Override
@@ -35,7 +35,7 @@ public class Robot extends Monster {
 	 * height up. With width 110 that is 27.5 ahead, with the three spaced 6.875 apart.
 	 */
 	@Override
-	public boolean shouldAdvance() {
+	public boolean act() {
 		float x, y;
 		for (int i = 0; i < 3; i++) {
 			Missile m = new Missile(this);

@@ -12,14 +12,14 @@ public class Bone extends Pet implements ITurnable {
 		idleState.loadAnim(R.drawable.avatarb);
 		turnState = (TurnState) new TurnState(this).loadAnim(R.drawable.avatarbt);
 		idleState.addTransitionsFrom(turnState);
-		frameDelay = 95;
+		actDelay = 95;
 	}
 
 	/**
 	 * Drops one coin at the pet's center on each act and always reports success.
 	 */
 	@Override
-	protected boolean shouldAdvance() {
+	protected boolean act() {
 		Money m = MoneyMgr.createCoin(1, 1);
 		m.setCenter(getCenterX(), getCenterY());
 		m.registerUpdate();

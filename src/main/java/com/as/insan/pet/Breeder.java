@@ -35,11 +35,11 @@ public class Breeder extends Pet implements ITurnable {
 		turnState = (TurnState) new TurnState(this).loadAnim(R.drawable.breedot);
 		breedState.loadAnim(R.drawable.breedt);
 		idleState.addTransitionsFrom(turnState, breedState);
-		frameDelay = 305;
+		actDelay = 305;
 	}
 	
 	@Override
-	public boolean shouldAdvance() {
+	public boolean act() {
 		// Reports whether the state machine accepted the move to breeding.
 		return currentState.transitionTo(breedState);
 	}

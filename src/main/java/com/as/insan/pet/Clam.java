@@ -107,7 +107,7 @@ public class Clam extends Pet {
 		idleState.addTransitionsFrom(actState);
 		actState.addTransitionsFrom(closeState);
 		closeState.addTransitionsFrom(idleState);
-		frameDelay = 400;
+		actDelay = 400;
 		seek.speedY = seek.speedX = 0;
 	}
 	
@@ -138,7 +138,7 @@ public class Clam extends Pet {
 	}
 	
 	@Override
-	public boolean shouldAdvance() {
+	public boolean act() {
 		return currentState.transitionTo(actState);
 	}
 }

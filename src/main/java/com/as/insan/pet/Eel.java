@@ -24,19 +24,19 @@ public class Eel extends Pet implements ITurnable {
 		turnState = (TurnState) new TurnState(this).loadAnim(R.drawable.avataret);
 		idleState.addTransitionsFrom(turnState);
 		seek.speedY = seek.speedX = 3.2f;
-		frameDelay = 1200;
+		actDelay = 1200;
 	}
 	
 	@Override
 	public boolean onTouch(TouchEvent event, float x, float y) {
 		boolean touch = false;
-		// Fires only on an ACTION_UP once frameCounter passes frameDelay (1200); it then restarts at 0.
+		// Fires only on an ACTION_UP once actCounter passes actDelay (1200); it then restarts at 0.
 		if (event.getAction() == TouchEvent.ACTION_UP &&
-			frameCounter > frameDelay) {
+			actCounter > actDelay) {
 			AsEngine.getInstance().playSound(R.raw.eel);
 			touch = true;
-			frameCounter = 0;
-			// Restores the default animations that shouldAdvance swaps out.
+			actCounter = 0;
+			// Restores the default animations that act swaps out.
 			idleState.loadAnim(R.drawable.avatare);
 			turnState.loadAnim(R.drawable.avataret);
 			List <Fish> fishes = FishMgr.getFishes();
@@ -74,7 +74,7 @@ public class Eel extends Pet implements ITurnable {
 	 * Swaps in the alternate animation and reports no action.
 	 */
 	@Override
-	public boolean shouldAdvance() {
+	public boolean act() {
 		idleState.loadAnim(2130837642);
 		turnState.loadAnim(2130837643);
 		return false;

@@ -8,8 +8,8 @@ import org.andengine.util.math.MathUtils;
 
 public abstract class Actor extends StageItem implements SeekAction.Seeker {
 	protected final SeekAction seek = new SeekAction(this);
-	protected int frameDelay = 0;
-	protected int frameCounter = 0;
+	protected int actDelay = 0;
+	protected int actCounter = 0;
 	public boolean facingRight = false;
 
 	@Override
@@ -40,9 +40,9 @@ public abstract class Actor extends StageItem implements SeekAction.Seeker {
 	}
 	
 	/**
-	 * Override to enable or disable animation
+	 * Override to enable or disable the act
 	 */
-	protected boolean canAnimate() {
+	protected boolean canAct() {
 		return true;
 	}
 	
@@ -50,16 +50,16 @@ public abstract class Actor extends StageItem implements SeekAction.Seeker {
 	public void advance() {
 		super.advance();
 
-		// frameCounter only resets once it exceeds frameDelay, so with frameDelay 0 every other
-		// call is skipped only if canAnimate or shouldAdvance fail.
-		if (canAnimate() && ++frameCounter > frameDelay && shouldAdvance() ) {
-			frameCounter = 0;
+		// The act runs once actCounter exceeds actDelay; the counter restarts only when the act
+		// reports success.
+		if (canAct() && ++actCounter > actDelay && act() ) {
+			actCounter = 0;
 			
 		}
 		seek.update();
 	}
 
-	protected boolean shouldAdvance() {
+	protected boolean act() {
 		return true;
 	}
 

@@ -23,9 +23,8 @@ public abstract class ActorState extends Actor {
     int stateCounter = 0;
 
     @Override
-    protected boolean canAnimate() {
-        // Only the idle and turn states animate through Actor; eat and die states drive their own
-        // frames.
+    protected boolean canAct() {
+        // Only the idle and turn states act; an eating or dying actor does not.
         return currentState == idleState || currentState == turnState;
     }
 
