@@ -21,17 +21,17 @@ public class RoundAdve0 extends RoundAdveBase{
 	}
 	
 	@Override
-	public void onFishChanged(Fish fish, int upgrade) {
+	public void onFishChanged(Fish fish, int type) {
 		// Upgrade code 3 on a guppy opens box 0 at stage 1 and box 6 at stage 2.
-		if(upgrade == 3 && fish instanceof Guppy){
+		if(type == 3 && fish instanceof Guppy){
 			if(((Guppy)fish).getStage() == 1)
 				activateProps(0);
 			else if(((Guppy)fish).getStage() == 2)
 				activateProps(6);
 			else
-				super.onFishChanged(fish, upgrade);
+				super.onFishChanged(fish, type);
 		} else
-			super.onFishChanged(fish, upgrade);
+			super.onFishChanged(fish, type);
 	}
 	
 	@Override

@@ -23,11 +23,11 @@ public class RoundAdve11 extends RoundAdve10{
 	}
 	
 	@Override
-	public void onFishChanged(Fish fish, int upgrade) {
-		if(upgrade == 3 && fish instanceof Guppy && ((Guppy)fish).getStage() == 2)
+	public void onFishChanged(Fish fish, int type) {
+		if(type == 3 && fish instanceof Guppy && ((Guppy)fish).getStage() == 2)
 			activateProps(1, 2, 3);
 		else
-			super.onFishChanged(fish, upgrade);
+			super.onFishChanged(fish, type);
 	}
 	
 	@Override

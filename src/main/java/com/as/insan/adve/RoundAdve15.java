@@ -31,17 +31,17 @@ public class RoundAdve15 extends RoundAdveBase{
 	}
 	
 	@Override
-	public void onFishChanged(Fish fish, int upgrade) {
-		if(upgrade == 3 ){
+	public void onFishChanged(Fish fish, int type) {
+		if(type == 3 ){
 			// A stage-1 breed opens box 0; a stage-2 guppy opens boxes 1 to 3.
 			if(fish instanceof Breed && ((Breed)fish).getStage() == 1)
 				activateProps(0);
 			else if(fish instanceof Guppy && ((Guppy)fish).getStage() == 2)
 				activateProps(1, 2, 3);
 			else
-				super.onFishChanged(fish, upgrade);
+				super.onFishChanged(fish, type);
 		}else
-			super.onFishChanged(fish, upgrade);
+			super.onFishChanged(fish, type);
 	}
 	
 	@Override

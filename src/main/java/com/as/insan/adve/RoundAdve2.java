@@ -17,12 +17,12 @@ public class RoundAdve2 extends RoundAdve0{
 	}
 	
 	@Override
-	public void onFishChanged(Fish fish, int upgrade) {
+	public void onFishChanged(Fish fish, int type) {
 		// A stage-2 guppy opens boxes 1 to 3 here.
-		if(upgrade == 3 && fish instanceof Guppy && ((Guppy)fish).getStage() == 2)
+		if(type == 3 && fish instanceof Guppy && ((Guppy)fish).getStage() == 2)
 			activateProps(1, 2, 3);
 		else
-			super.onFishChanged(fish, upgrade);
+			super.onFishChanged(fish, type);
 	}
 	
 	@Override

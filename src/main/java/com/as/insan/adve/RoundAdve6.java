@@ -20,12 +20,12 @@ public class RoundAdve6 extends RoundAdve5{
 	}
 	
 	@Override
-	public void onFishChanged(Fish fish, int upgrade) {
+	public void onFishChanged(Fish fish, int type) {
 		// Opens box 4 in place of 6, so the goal needs a potor.
-		if(upgrade == 3 && fish instanceof Guppy && ((Guppy)fish).getStage() == 2)
+		if(type == 3 && fish instanceof Guppy && ((Guppy)fish).getStage() == 2)
 			activateProps(1, 2, 3, 4);
 		else
-			super.onFishChanged(fish, upgrade);
+			super.onFishChanged(fish, type);
 	}
 	
 	@Override

@@ -10,14 +10,14 @@ public class Util
 			// Stops at the first non-digit, so a cursor on a non-digit gives 0, not the default.
 			while (cursor < text.length())
 			{
-				char k = text.charAt(cursor);
-				if (!Character.isDigit(k))
+				char digit = text.charAt(cursor);
+				if (!Character.isDigit(digit))
 					break;
 				else
 				{
 					// Overflows silently on long digit runs; a null text throws and yields the
 					// default value.
-					value = value * 10 + k - '0';
+					value = value * 10 + digit - '0';
 					++cursor;
 				}
 			}

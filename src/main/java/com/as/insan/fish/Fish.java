@@ -28,13 +28,13 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 			return 0;
 		}
 
-		final int hunger = this.hunger;
+		final int oldHunger = this.hunger;
 		// getSize on prey may unregister it, so nutrition is fetched once here and never again.
 		final int nutrition = (int) (prey.getSize() * eatFactor);
 		this.hunger += nutrition;
 		
 		// No longer starving?
-		if (hunger <= stageThresholds[0] && this.hunger > stageThresholds[0]) {
+		if (oldHunger <= hungerThresholds[0] && this.hunger > hungerThresholds[0]) {
 			updateSprites();
 		}
 
@@ -80,8 +80,8 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 			return;
 
 		// Restores hunger to the full starting value, never lowering a higher one.
-		if (hunger < stageThresholds[stageThresholds.length - 1]) {
-			hunger = stageThresholds[stageThresholds.length - 1];
+		if (hunger < hungerThresholds[hungerThresholds.length - 1]) {
+			hunger = hungerThresholds[hungerThresholds.length - 1];
 		}
 
 		this.idleState.enter();
@@ -102,16 +102,16 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 		if (hunger <= 0) {
 			// Die.
 			currentState.transitionTo(dieState);
-		} else if (hunger <= stageThresholds[1]) {
+		} else if (hunger <= hungerThresholds[1]) {
 			// The hunger + 1 test fires each notice only on the tick the threshold is crossed, not
 			// on every tick below it.
-			if (hunger <= stageThresholds[0]
-					&& hunger + 1 > stageThresholds[0]) {
+			if (hunger <= hungerThresholds[0]
+					&& hunger + 1 > hungerThresholds[0]) {
 				updateSprites();
 
 				FishMgr.notifyListeners(this, 4);
-			} else if (hunger <= stageThresholds[1]
-					&& hunger + 1 > stageThresholds[1]) {
+			} else if (hunger <= hungerThresholds[1]
+					&& hunger + 1 > hungerThresholds[1]) {
 				// Serious but not fatal hunger.
 				// Ring warning.
 				FishMgr.notifyListeners(this, 4);
@@ -130,7 +130,7 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 	
 	@Override
 	public boolean act() {
-		Money m = MoneyMgr.createCoin(moneyType, moneyAmount);
+		Money m = MoneyMgr.createCoin(moneyType, coinDirection);
 		if (m == null)
 			return false;
 		m.setCenter(getCenterX(), getCenterY());
@@ -198,20 +198,20 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 	protected void updateSprites() {
 		// Row 1 holds hungry sprites, which have no die entry, so the die sprite always comes from
 		// row 0.
-		final int ssize = hunger <= stageThresholds[0] ? 1 : 0;
+		final int row = hunger <= hungerThresholds[0] ? 1 : 0;
 
-		idleState.loadAnim(spriteSets[ssize][0]);
-		turnState.loadAnim(spriteSets[ssize][1]);
-		eatState.loadAnim(spriteSets[ssize][2]);
+		idleState.loadAnim(spriteSets[row][0]);
+		turnState.loadAnim(spriteSets[row][1]);
+		eatState.loadAnim(spriteSets[row][2]);
 		dieState.loadAnim(spriteSets[0][3]);
 	}
 
-	protected final int[] stageThresholds = { 3 * 60, 6 * 60, 7 * 60 + 30 };
+	protected final int[] hungerThresholds = { 3 * 60, 6 * 60, 7 * 60 + 30 };
 	protected int[][] spriteSets;
-	protected int hunger = stageThresholds[stageThresholds.length - 1];
+	protected int hunger = hungerThresholds[hungerThresholds.length - 1];
 	protected float eatFactor = MathUtils.random(0.9f, 1.1f);
 	protected int moneyType = 0;
-	protected int moneyAmount = 1;
+	protected int coinDirection = 1;
 	protected int nutrition = 16 * 60;
 	protected final HungryHint hungryHint = new HungryHint(this);
 	
@@ -231,7 +231,7 @@ public abstract class Fish extends ActorState implements IEatee, IEater {
 			super.onManagedUpdate(pSecondsElapsed);
 			if ((RoundMgr.getRound() != null && RoundMgr.getRound().isStarted())
 				&& fish.isRegistered()
-				&& fish.hunger <= fish.stageThresholds[1]) {
+				&& fish.hunger <= fish.hungerThresholds[1]) {
 				// Blinks while hungry.
 				this.setVisible(-4 < (blinkTick % 8) && (blinkTick % 8) < 4);
 				++blinkTick;

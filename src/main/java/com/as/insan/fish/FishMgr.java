@@ -9,9 +9,9 @@ public class FishMgr {
 	/**
 	 * Masks used here: 1 added, 2 removed, 3 stage changed, 4 hunger warning.
 	 */
-	protected static void notifyListeners(Fish fish, int mask) {
+	protected static void notifyListeners(Fish fish, int type) {
 		for (int i = 0; i < listeners.size(); ++i) {
-			((FishListener) listeners.get(i)).onFishChanged(fish, mask);
+			((FishListener) listeners.get(i)).onFishChanged(fish, type);
 		}
 	}
 
@@ -78,6 +78,6 @@ public class FishMgr {
 	}
 
 	public interface FishListener {
-		public void onFishChanged(Fish fish, int mask);
+		public void onFishChanged(Fish fish, int type);
 	}
 }

@@ -15,7 +15,7 @@ public class Potor extends Fish {
 	public Potor() {
 		setSize(71, 71);
 		moneyType = 6;
-		moneyAmount = 3;
+		coinDirection = 3;
 		// Entry 0 marks the missing turn animation; the eat slot reuses the idle sprite.
 		spriteSets = new int[][] {
 				// Fed: idle, no turn, eat, die.
@@ -35,15 +35,15 @@ public class Potor extends Fish {
 
 	@Override
 	protected StageItem findTarget() {
-		final List ps = MoneyMgr.getActiveCoins();
-		final List mark = new ArrayList();
-		for (int i = 0; i < ps.size(); ++i) {
-			Money m = (Money) ps.get(i);
+		final List coins = MoneyMgr.getActiveCoins();
+		final List targets = new ArrayList();
+		for (int i = 0; i < coins.size(); ++i) {
+			Money m = (Money) coins.get(i);
 			// Takes only type 2 coins with speed exactly 1.
 			if (m.getSpeed() == 1 && m.getType() == 2) {
-				mark.add(m);
+				targets.add(m);
 			}
 		}
-		return SeekAssist.findNearest(this, mark);
+		return SeekAssist.findNearest(this, targets);
 	}
 }

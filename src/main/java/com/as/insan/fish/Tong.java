@@ -12,7 +12,7 @@ public class Tong extends Fish {
 		setSize(71f, 71f);
 		
 		moneyType = 3;
-		moneyAmount = 2;
+		coinDirection = 2;
 		
 		spriteSets = new int[][] {
 				{
@@ -81,7 +81,7 @@ public class Tong extends Fish {
 		
 		@Override
 		public void update() {
-			if (hunger <= stageThresholds[0]) loadAnim(2130837591);
+			if (hunger <= hungerThresholds[0]) loadAnim(2130837591);
 			else loadAnim(2130837590);
 			
 			if (target == null) {

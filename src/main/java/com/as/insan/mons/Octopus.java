@@ -87,30 +87,30 @@ public class Octopus extends Monster {
 		@Override
 		public void update() {
 			TiledSprite ts = sprite;
-			int f = ts.getCurrentTileIndex();
+			int frame = ts.getCurrentTileIndex();
 			
 			// Steps once per update. At either end the phase flips, idle and turn get the matching
 			// animations, and idle is re-entered.
 			if (open) {
-				if (f <= 0) {
+				if (frame <= 0) {
 					owner.idleState.loadAnim(R.drawable.octpus);
 					owner.turnState.loadAnim(R.drawable.octpust);
 					open = false;
 					owner.idleState.enter();
 				}
 				else {
-					ts.setCurrentTileIndex(--f);
+					ts.setCurrentTileIndex(--frame);
 				}
 			}
 			else {
-				if (f >= ts.getTileCount() - 1) {
+				if (frame >= ts.getTileCount() - 1) {
 					owner.idleState.loadAnim(R.drawable.octopuso);
 					owner.turnState.loadAnim(R.drawable.octopusot);
 					open = true;
 					owner.idleState.enter();
 				}
 				else {
-					ts.setCurrentTileIndex(++f);
+					ts.setCurrentTileIndex(++frame);
 				}
 			}
 		}

@@ -14,7 +14,7 @@ public abstract class RoundChalBase extends RoundBase
 	/**
 	 * Three seconds' worth of updates, measured in frames.
 	 */
-	protected final int waveInterval = AsEngine.getInstance().getFrameRate() * 3;
+	protected final int priceRiseInterval = AsEngine.getInstance().getFrameRate() * 3;
 	protected final int limit = 99999;
 	protected int updateCount = 0;
 	
@@ -96,7 +96,7 @@ public abstract class RoundChalBase extends RoundBase
 	public void updateRound() {
 		super.updateRound();
 		// prices of open boxes rise periodically, capped at the limit
-		if (++updateCount % waveInterval == 0) {
+		if (++updateCount % priceRiseInterval == 0) {
 			for (int i = 0; i < propBoxes.length; i++) {
 				if (propBoxes[i].getState() == 3) {
 					int value = propBoxes[i].getValue() + getPrice(i) / 100;

@@ -43,10 +43,10 @@ public abstract class RoundPetBase extends RoundBase {
 			// Buying stops once every unlocked pet is owned or the count reaches (level+1)*5, and
 			// that clears the round with state 2.
 			if (!list.isEmpty() && this.getPetCount() < (this.getLevel() + 1) * 5) {
-				int x = list.get(MathUtils.random(0, list.size() - 1));
+				int petIndex = list.get(MathUtils.random(0, list.size() - 1));
 
-				this.petMask |= (1 << x);
-				Pet pet = Pet.getPet(x);
+				this.petMask |= (1 << petIndex);
+				Pet pet = Pet.getPet(petIndex);
 				pet.randomizePosition();
 				pet.registerUpdate();
 
@@ -64,8 +64,8 @@ public abstract class RoundPetBase extends RoundBase {
 	}
 
 	@Override
-	protected void activateProps(Integer... p) {
-		for (Integer i : p) {
+	protected void activateProps(Integer... props) {
+		for (Integer i : props) {
 			// Prop 6 is only set up when its state is 1, so later calls leave an open box as it
 			// is.
 			if (i == 6) {

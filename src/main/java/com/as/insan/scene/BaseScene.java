@@ -24,17 +24,17 @@ public abstract class BaseScene extends Scene {
 		this.deliver = deliver;
 
 		// A background of 0 means none, and a title of -1 means none.
-		int x = deliver.getInt("basescene_background", 0);
-		if (x != 0) {
+		int resId = deliver.getInt("basescene_background", 0);
+		if (resId != 0) {
 			this.background = new Sprite(0, 0, 640, 480,
-					AsActivity.getInstance().getTextureRegion(x), AsActivity.getInstance().getVertexBufferObjectManager());
+					AsActivity.getInstance().getTextureRegion(resId), AsActivity.getInstance().getVertexBufferObjectManager());
 			this.attachChild(background);
 		}
 
-		x = deliver.getInt("basescene_title", -1);
-		if (x != -1) {
+		resId = deliver.getInt("basescene_title", -1);
+		if (resId != -1) {
 			this.title = new AsText();
-			this.title.setText(x);
+			this.title.setText(resId);
 			this.title.setFontSize(35);
 			this.title.setColor(Color.BLUE);
 			// The title is created here but only attached in onResume, so subclasses can move it

@@ -115,11 +115,11 @@ public class HomeScene extends BaseScene implements Runnable, AnimatedSprite.IAn
 	}
 
 	@Override
-	public void onAnimationStarted(AnimatedSprite sprite, int x) {
+	public void onAnimationStarted(AnimatedSprite sprite, int initialLoopCount) {
 	}
 
 	@Override
-	public void onAnimationFrameChanged(AnimatedSprite sprite, int x, int y) {
+	public void onAnimationFrameChanged(AnimatedSprite sprite, int oldFrameIndex, int newFrameIndex) {
 	}
 
 	@Override
@@ -132,7 +132,7 @@ public class HomeScene extends BaseScene implements Runnable, AnimatedSprite.IAn
 	}
 
 	@Override
-	public void onAnimationLoopFinished(AnimatedSprite sprite, int x, int y) {
+	public void onAnimationLoopFinished(AnimatedSprite sprite, int remainingLoopCount, int initialLoopCount) {
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class SelectChalScene extends BaseScene implements IOnTouchListener{
 		}
 		
 		@Override
-		public boolean turn(float pSecondsElapsed){
+		public boolean turn(float dx){
 			return false;
 		}
 		
@@ -52,10 +52,10 @@ public class SelectChalScene extends BaseScene implements IOnTouchListener{
 		}
 	}
 	
-	private Cell createCell(int col, int row, int x, int y){
+	private Cell createCell(int columns, int rows, int column, int row){
 		Cell cell = new Cell();
-		cell.setGridPositionOffset(col, row);
-		cell.setGridPosition(x, y);
+		cell.setGridSize(columns, rows);
+		cell.setGridPosition(column, row);
 		cell.tintDominant(Cell.randomColor(), true);
 		attachChild(cell);
 		return cell;

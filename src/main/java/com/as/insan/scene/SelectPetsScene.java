@@ -68,10 +68,10 @@ public class SelectPetsScene extends BaseScene implements IOnTouchListener {
 				// card's position in the array.
 				if (sprites[i] == touchArea) {
 					AsEngine.getInstance().playSound(R.raw.touch);
-					Deliver args2 = new Deliver("deliver_intent", Integer.valueOf(1));
-					args2.put("roundmgr_type", Integer.valueOf(2));
-					args2.put("roundmgr_index", Integer.valueOf(i));
-					AsEngine.getInstance().pushScene(new RoundScene(), args2);				
+					Deliver roundArgs = new Deliver("deliver_intent", Integer.valueOf(1));
+					roundArgs.put("roundmgr_type", Integer.valueOf(2));
+					roundArgs.put("roundmgr_index", Integer.valueOf(i));
+					AsEngine.getInstance().pushScene(new RoundScene(), roundArgs);				
 					return true;
 				}
 			}

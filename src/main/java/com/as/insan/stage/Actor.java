@@ -26,8 +26,8 @@ public abstract class Actor extends StageItem implements SeekAction.Seeker {
 
 	/** One step of the seek action; setPosition stays absolute. */
 	@Override
-    public void move(float theX, float theY) {
-        this.translate(theX, theY);
+    public void move(float dx, float dy) {
+        this.translate(dx, dy);
     }
 
 	@Override

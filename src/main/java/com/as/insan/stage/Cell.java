@@ -42,10 +42,10 @@ public class Cell extends Rectangle {
 		setY(row * 80.0f + 3.6f);
 	}
 
-	public void setGridPositionOffset(int i, int j) {
-		// Size spans i cells minus both insets, so one cell is 72.8 wide.
-		setWidth(i * 80.0f - 3.6f - 3.6f);
-		setHeight(j * 80.0f - 3.6f - 3.6f);
+	public void setGridSize(int columns, int rows) {
+		// Size spans columns cells minus both insets, so one cell is 72.8 wide.
+		setWidth(columns * 80.0f - 3.6f - 3.6f);
+		setHeight(rows * 80.0f - 3.6f - 3.6f);
 	}
 
 	public Color getInvertedColor() {

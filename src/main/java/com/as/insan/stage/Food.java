@@ -21,14 +21,14 @@ public class Food extends StageItem implements IEatee, IMover, ITypeble {
 	private int kind = -1;
 	private boolean counted = false;
 
-	Food(int kind_) {
-		this(kind_, false);
+	Food(int kind) {
+		this(kind, false);
 	}
 
-	Food(int kind_, boolean isCounted) {
+	Food(int kind, boolean isCounted) {
 		setSize(32, 32);
 		counted = isCounted;
-		setKind(kind_);
+		setKind(kind);
 		// Counted food takes a bonus slot that remove gives back, keeping bonusSlots equal to live
 		// counted food.
 		if (counted)

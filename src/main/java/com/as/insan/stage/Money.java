@@ -152,9 +152,9 @@ public class Money extends StageItem implements IEatee, IMover, ITypeble {
 		
 		AsEngine.getInstance().playSound(2130903055);
 		// The amount is cleared so a later call cannot hand it out twice.
-		int temp = value;
+		int amount = value;
 		value = 0;
-		return temp;
+		return amount;
 	}
 	
 }

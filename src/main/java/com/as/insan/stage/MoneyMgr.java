@@ -50,9 +50,9 @@ public class MoneyMgr {
 		if (type < 0 || type > 8) return null;
 		// The speed of a new coin is fixed at construction from the multiplier, so scaling the
 		// multiplier later leaves existing coins unchanged.
-		Money temp = new Money(type, direction);
-		activeCoins.add(temp);
-		return temp;
+		Money coin = new Money(type, direction);
+		activeCoins.add(coin);
+		return coin;
 	}
 	
 	/**
