@@ -54,7 +54,7 @@ public class SeekAssist
 		for (int i = 0; i < items.size(); ++i)
 		{
 			if (overlaps(s, (StageItem) items.get(i)))
-				touched.add((StageItem) items.get(i));
+				touched.add(items.get(i));
 		}
 
 		return touched;

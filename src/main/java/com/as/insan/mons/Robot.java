@@ -87,8 +87,7 @@ public class Robot extends Monster {
 
 		@Override
 		public boolean onTouch(TouchEvent event, float x, float y) {
-			boolean touch = event.getAction() == TouchEvent.ACTION_UP ? remove() : false;
-			return touch;
+			return event.getAction() == TouchEvent.ACTION_UP ? remove() : false;
 		}
 
 		@Override

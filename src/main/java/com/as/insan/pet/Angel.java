@@ -38,7 +38,7 @@ public class Angel extends Pet implements ITurnable {
 			List <Fish> list = FishMgr.getFishes();
 			List <Fish> starving = new ArrayList<Fish>();
 			for (int i = 0; i < list.size(); i++) {
-				fish = (Fish) list.get(i);
+				fish = list.get(i);
 				if (fish.isStarving()) {
 					starving.add(fish);
 				}

@@ -8,7 +8,6 @@ import com.as.insan.iface.ITurnable;
 import com.as.insan.stage.ActorState.State;
 import com.as.insan.stage.ActorState.TurnState;
 
-import org.andengine.entity.sprite.TiledSprite;
 
 public class Breeder extends Pet implements ITurnable {
 	private State breedState;
@@ -18,10 +17,9 @@ public class Breeder extends Pet implements ITurnable {
 			@Override
 			public void update() {
 				super.update();
-				TiledSprite ts = sprite;
-				// When getCurrentTileIndex() is 0 after the base update, one guppy appears at the breeder's bottom
+				// When the tile is 0 after the base update, one guppy appears at the breeder's bottom
 				// edge. Idle is then entered at once, so one pass gives one guppy.
-				if (ts.getCurrentTileIndex() == 0) {
+				if (sprite.getCurrentTileIndex() == 0) {
 					AsEngine.getInstance().playSound(R.raw.plop);
 					Fish fish = new Guppy();
 					fish.setCenter(Breeder.this.getCenterX(), Breeder.this.getY() + Breeder.this.getHeight());

@@ -61,7 +61,7 @@ public class Crab extends Pet {
 			lastMoveX = 0;
 		}
 
-		// Damage lands only on advances where getCurrentTileIndex() is 0. The sound plays once for each touching
+		// Damage lands only on advances where the tile is 0. The sound plays once for each touching
 		// monster.
 		if (currentState.getSprite().getCurrentTileIndex() == 0) {
 			List <StageItem> touching = SeekAssist.findTouching(this, MonsterMgr.getMonsters());

@@ -50,7 +50,7 @@ public class Fan extends Pet implements ITurnable {
 			List <Food> foods = FoodMgr.getFoods();
 			Food food;
 			for (int i = 0; i < foods.size(); i++) {
-				food = (Food) foods.get(i);
+				food = foods.get(i);
 				if (food.getSpeed() == 1 &&
 					food.getCenterY() > maxY) {
 					max = food;
@@ -60,7 +60,7 @@ public class Fan extends Pet implements ITurnable {
 			List <Money> coins = MoneyMgr.getActiveCoins();
 			Money coin;
 			for (int i = 0; i < coins.size(); i++) {
-				coin = (Money) coins.get(i);
+				coin = coins.get(i);
 				if (coin.getSpeed() == 1 &&
 					coin.getCenterY() > maxY) {
 					max = coin;
@@ -68,7 +68,7 @@ public class Fan extends Pet implements ITurnable {
 				}
 			}
 			if (max instanceof StageItem) {
-				seek((StageItem) max);
+				seek(max);
 			}
 			// When no candidate was found, a boosted target is dropped and seeking stops.
 			if (seek.target != null &&

@@ -59,7 +59,7 @@ public class Hermit extends Pet implements MoneyEventListener {
 			List <Fish> list = FishMgr.getFishes();
 			Fish fish = null;
 			for (int i = 0; i < list.size(); i++) {
-				Fish f = (Fish) list.get(i);
+				Fish f = list.get(i);
 				if (f.isStarving() &&
 					(fish == null || f.getCenterY() > fish.getCenterY())) {
 					fish = f;

@@ -241,8 +241,7 @@ public class RoundScene extends BaseScene {
 	    
 		int result = deliver.getInt("deliver_result");
 		if(result == 3){
-			int petIndex = deliver.getInt("pet_index");
-			round.selectPet(petIndex);
+			round.selectPet(deliver.getInt("pet_index"));
 		} else if(result == 1){
 			Deliver petDeliver = new Deliver();
 			petDeliver.put("deliver_intent", 1);

@@ -31,7 +31,7 @@ public class SelectPetsScene extends BaseScene implements IOnTouchListener {
 		super.init(args);
 		
 		Snail snail = new Snail(); 
-		snail.setCenterX((float) MathUtils.random(0, 640));
+		snail.setCenterX(MathUtils.random(0, 640));
 		snail.setCenterY(456); 
 
 		snail.registerUpdate();

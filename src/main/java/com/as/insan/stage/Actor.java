@@ -75,9 +75,9 @@ public abstract class Actor extends StageItem implements SeekAction.Seeker {
 
 	public void randomizePosition() {
 		// X stays within a 640-wide stage so the whole sprite is visible.
-		setX((float) MathUtils.random(0, 640 - getWidth()));
+		setX(MathUtils.random(0, 640 - getWidth()));
 		if (isSeeking()) {
-			setY((float) MathUtils.random(0, RoundScene.getMidLine()));
+			setY(MathUtils.random(0, RoundScene.getMidLine()));
 		} else {
 			setCenterY(RoundScene.getMidLine());
 		}

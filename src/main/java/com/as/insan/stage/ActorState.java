@@ -169,8 +169,7 @@ public abstract class ActorState extends Actor {
             if (++curTile < sprite.getTileCount()) {
                 sprite.setCurrentTileIndex(curTile);
             } else {
-                curTile = 0;
-                sprite.setCurrentTileIndex(curTile);
+                sprite.setCurrentTileIndex(0);
             }
         }
 

@@ -129,7 +129,7 @@ public class FoodMgr {
 		for (int i = 0; i < foods.size(); i++) {
 			// Ripe food is food of kind 3.
 			if (((Food) foods.get(i)).getKind() == 3) {
-				list.add((Food) foods.get(i));
+				list.add(foods.get(i));
 			}
 		}
 		return list;
