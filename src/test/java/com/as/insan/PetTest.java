@@ -66,7 +66,7 @@ public class PetTest extends BeastTest {
 		boolean lifted = false;
 		for (int t = 0; t < 30 && !lifted; t++) {
 			idle(0.1f);
-			for (Object food : FoodMgr.getFoods()) lifted |= ((Food) food).getSpeed() == 3;
+			for (Object food : FoodMgr.getFoods()) lifted |= ((Food) food).getMoveMode() == 3;
 		}
 		assertTrue(lifted);
 		((RoundAdve8) RoundMgr.getRound()).spawnMonsters();

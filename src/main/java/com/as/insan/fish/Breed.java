@@ -32,7 +32,7 @@ public class Breed extends Fish implements ITurnable, ITypeble {
 
 	public Breed() {
 		setSize(size, size);
-		spriteSets = spriteSets2;
+		spriteSets = breedSpriteSets;
 		this.actDelay = (int) (400 * MathUtils.random(0.9f, 1.1f));
 
 		setStage(0);
@@ -108,7 +108,7 @@ public class Breed extends Fish implements ITurnable, ITypeble {
 
 	private int growth = 0;
 
-	private final static int[][] spriteSets2 = {
+	private final static int[][] breedSpriteSets = {
 			// Fed: idle, turn, eat, die.
 			{ R.drawable.breed_idle, R.drawable.breed_turn,
 					R.drawable.breed_eat, R.drawable.breed_die },

@@ -40,7 +40,7 @@ public class Potor extends Fish {
 		for (int i = 0; i < coins.size(); ++i) {
 			Money m = (Money) coins.get(i);
 			// Takes only type 2 coins with speed exactly 1.
-			if (m.getSpeed() == 1 && m.getType() == 2) {
+			if (m.getMoveMode() == 1 && m.getType() == 2) {
 				targets.add(m);
 			}
 		}

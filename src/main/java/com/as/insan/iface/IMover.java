@@ -2,7 +2,7 @@ package com.as.insan.iface;
 
 public interface IMover {
 
-	void setSpeed(int speed);
+	void setMoveMode(int mode);
 	
-	public int getSpeed();
+	public int getMoveMode();
 }

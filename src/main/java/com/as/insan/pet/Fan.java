@@ -29,19 +29,19 @@ public class Fan extends Pet implements ITurnable {
 		// Touching food or coins at speed 1 are raised to 3, so each one is boosted only once.
 		List <StageItem> touching = SeekAssist.findTouching(this, FoodMgr.getFoods());
 		for (int i = 0; i < touching.size(); i++) {
-			if (((IMover) touching.get(i)).getSpeed() == 1) {
-				((IMover) touching.get(i)).setSpeed(3);
+			if (((IMover) touching.get(i)).getMoveMode() == 1) {
+				((IMover) touching.get(i)).setMoveMode(3);
 			}
 		}
 		touching = SeekAssist.findTouching(this, MoneyMgr.getActiveCoins());
 		for (int i = 0; i < touching.size(); i++) {
-			if (((IMover) touching.get(i)).getSpeed() == 1) {
-				((IMover) touching.get(i)).setSpeed(3);
+			if (((IMover) touching.get(i)).getMoveMode() == 1) {
+				((IMover) touching.get(i)).setMoveMode(3);
 			}
 		}
 		// Retargets when there is no target or the current one is already boosted.
 		if (seek.target == null ||
-			((IMover) seek.target).getSpeed() != 1) {
+			((IMover) seek.target).getMoveMode() != 1) {
 			StageItem max = null;
 			// Only speed-1 items whose centerY is above half the mid line qualify, and the largest
 			// wins; a coin must beat the best food. For example, with a mid line of 400, food at
@@ -51,7 +51,7 @@ public class Fan extends Pet implements ITurnable {
 			Food food;
 			for (int i = 0; i < foods.size(); i++) {
 				food = foods.get(i);
-				if (food.getSpeed() == 1 &&
+				if (food.getMoveMode() == 1 &&
 					food.getCenterY() > maxY) {
 					max = food;
 					maxY = food.getCenterY();
@@ -61,7 +61,7 @@ public class Fan extends Pet implements ITurnable {
 			Money coin;
 			for (int i = 0; i < coins.size(); i++) {
 				coin = coins.get(i);
-				if (coin.getSpeed() == 1 &&
+				if (coin.getMoveMode() == 1 &&
 					coin.getCenterY() > maxY) {
 					max = coin;
 					maxY = coin.getCenterY();
@@ -72,7 +72,7 @@ public class Fan extends Pet implements ITurnable {
 			}
 			// When no candidate was found, a boosted target is dropped and seeking stops.
 			if (seek.target != null &&
-				((IMover) seek.target).getSpeed() != 1) {
+				((IMover) seek.target).getMoveMode() != 1) {
 				seek.target = null;
 				seek.active = false;
 			}

@@ -35,17 +35,14 @@ public class Food extends StageItem implements IEatee, IMover, ITypeble {
 			FoodMgr.bonusSlots++;
 	}
 
-	/**
-	 * The IMover speed accessor reads and writes the movement state, not the pixel speed.
-	 */
 	@Override
-	public int getSpeed() {
+	public int getMoveMode() {
 		return state;
 	}
 
 	@Override
-	public void setSpeed(int speed2) {
-		this.state = speed2;
+	public void setMoveMode(int state) {
+		this.state = state;
 	}
 
 	public int getKind() {

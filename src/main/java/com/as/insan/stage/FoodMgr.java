@@ -47,10 +47,10 @@ public class FoodMgr {
 		speedScale *= scale;
 	}
 
-	public static void init(PropBox growBox2, PropBox extraBox2, PropBox bonusBox2) {
-		growBox = growBox2;
-		extraBox = extraBox2;
-		bonusBox = bonusBox2;
+	public static void init(PropBox grow, PropBox extra, PropBox bonus) {
+		growBox = grow;
+		extraBox = extra;
+		bonusBox = bonus;
 
 		// Resets all static state for a new round; the boxes must be supplied before any upgrade
 		// or spawn call.

@@ -12,8 +12,8 @@ public class Gun {
     static PropBox ammoBox;
     static int level = 0;
 
-    public static void init(PropBox ammoBox2) {
-	ammoBox = ammoBox2;
+    public static void init(PropBox box) {
+	ammoBox = box;
 	level = 0;
     }
 

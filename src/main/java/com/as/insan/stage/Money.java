@@ -42,22 +42,19 @@ public class Money extends StageItem implements IEatee, IMover, ITypeble {
 		// setType must run first because it builds the sprite and sets the size; the type field
 		// starts at -1 so the first call never takes the early return.
 		setType(type);
-		setSpeed(direction);
+		setMoveMode(direction);
 		//SPRITE CREATED BY setType(int)
 	}
 
-	/**
-	 * The IMover speed slot carries the movement mode, not the pixel speed held in the speed
-	 * field.
-	 */
+	/** The movement mode is the coin's direction. */
 	@Override
-	public int getSpeed() {
+	public int getMoveMode() {
 		return direction;
 	}
 
 	@Override
-	public void setSpeed(int speed) {
-		direction = speed;
+	public void setMoveMode(int mode) {
+		direction = mode;
 	}
 
 	@Override
