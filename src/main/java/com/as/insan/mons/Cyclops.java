@@ -122,17 +122,17 @@ public class Cyclops extends Monster {
 		public void advance() {
 			super.advance();
 			
-			List<StageItem> fishes = SeekAssist.findTouching(this, FishMgr.getFishes());
-			for (int i=0; i<fishes.size(); ++i) {
+			List<StageItem> touching = SeekAssist.findTouching(this, FishMgr.getFishes());
+			for (int i=0; i<touching.size(); ++i) {
 				AsEngine.getInstance().playSound(2130903058);
-				((Fish) fishes.get(i)).tryDie();
+				((Fish) touching.get(i)).tryDie();
 			}
 			
-			fishes = SeekAssist.findTouching(this, MonsterMgr.getMonsters());
-			fishes.remove(owner);
-			for (int i=0; i<fishes.size(); ++i) {
+			touching = SeekAssist.findTouching(this, MonsterMgr.getMonsters());
+			touching.remove(owner);
+			for (int i=0; i<touching.size(); ++i) {
 				AsEngine.getInstance().playSound(2130903058);
-				((Monster) fishes.get(i)).takeDamage(Gun.nextValue(0));
+				((Monster) touching.get(i)).takeDamage(Gun.nextValue(0));
 			}
 			
 			if (getY() + getHeight() <= 0f || getY() > RoundScene.getMidLine()) die();
