@@ -33,25 +33,25 @@ public class RoundAdve20 extends RoundAdveBase{
 		// Clears the money label, since this round has no goal.
 		moneyText.getLabel().setText("");
 		// One flag per victim, read in the Pet.names order; entries left false are 0, 1, 7 and 14.
-		boolean[] swims = new boolean[20];
-		swims[2] = true;
-		swims[3] = true;
-		swims[4] = true;
-		swims[5] = true;
-		swims[6] = true;
-		swims[8] = true;
-		swims[9] = true;
-		swims[10] = true;
-		swims[11] = true;
-		swims[12] = true;
-		swims[13] = true;
-		swims[15] = true;
-		swims[16] = true;
-		swims[17] = true;
-		swims[18] = true;
-		swims[19] = true;
-		for(int i = 0; i < swims.length; i++)
-			spawnActor(new Victim("pt_" + Pet.names[i], swims[i]));
+		boolean[] states = new boolean[20];
+		states[2] = true;
+		states[3] = true;
+		states[4] = true;
+		states[5] = true;
+		states[6] = true;
+		states[8] = true;
+		states[9] = true;
+		states[10] = true;
+		states[11] = true;
+		states[12] = true;
+		states[13] = true;
+		states[15] = true;
+		states[16] = true;
+		states[17] = true;
+		states[18] = true;
+		states[19] = true;
+		for(int i = 0; i < states.length; i++)
+			spawnActor(new Victim("pt_" + Pet.names[i], states[i]));
 		// The boss only registers for updates and is not passed to spawnActor.
 		new Boss(614).registerUpdate();
 		spawnInterval = 220;

@@ -29,7 +29,7 @@ public class Carn extends Fish implements ITurnable {
 
 	@Override
 	protected StageItem findTarget() {
-		final List prey = new ArrayList();
+		final List ps = new ArrayList();
 		// Scans every registered fish each call, so cost grows with the fish count.
 		for (int i = 0; i < FishMgr.fishes.size(); ++i) {
 			Fish p = (Fish) FishMgr.fishes.get(i);
@@ -38,10 +38,10 @@ public class Carn extends Fish implements ITurnable {
 			if (p instanceof Guppy) {
 				// Larger guppies are ignored; with none at stage 0 the target is null.
 				if (((Guppy) p).getStage() == 0)
-					prey.add(p);
+					ps.add(p);
 			}
 		}
 		
-		return SeekAssist.findNearest(this, prey);
+		return SeekAssist.findNearest(this, ps);
 	}
 }

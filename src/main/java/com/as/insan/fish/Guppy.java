@@ -140,9 +140,9 @@ public class Guppy extends Fish implements ITurnable, ITypeble {
 	protected StageItem findTarget() {
 		// Stage 2 prefers ripe food and falls back to any food only when none is ripe.
 		if (stage == 2) {
-			final List ripeFoods = FoodMgr.getRipeFoods();
-			if (ripeFoods.size() > 0) {
-				return SeekAssist.findNearest(this, ripeFoods);
+			final List rps = FoodMgr.getRipeFoods();
+			if (rps.size() > 0) {
+				return SeekAssist.findNearest(this, rps);
 			}
 		}
 		

@@ -32,15 +32,15 @@ public class Pearler extends Fish implements ITurnable {
 	@Override
 	protected StageItem findTarget() {
 		// Only active coins of type 3 are collected.
-		final List coins = MoneyMgr.getActiveCoins();
-		final List targets = new ArrayList();
-		for (int i = 0; i < coins.size(); ++i) {
-			Money p = (Money) coins.get(i);
+		final List ps = MoneyMgr.getActiveCoins();
+		final List mark = new ArrayList();
+		for (int i = 0; i < ps.size(); ++i) {
+			Money p = (Money) ps.get(i);
 			// Null when no such coin exists, leaving the fish with no target.
 			if (p.getType() == 3) {
-				targets.add(p);
+				mark.add(p);
 			}
 		}
-		return SeekAssist.findNearest(this, targets);
+		return SeekAssist.findNearest(this, mark);
 	}
 }

@@ -35,15 +35,15 @@ public class Potor extends Fish {
 
 	@Override
 	protected StageItem findTarget() {
-		final List coins = MoneyMgr.getActiveCoins();
-		final List targets = new ArrayList();
-		for (int i = 0; i < coins.size(); ++i) {
-			Money m = (Money) coins.get(i);
-			// Takes only type 2 coins with speed exactly 1.
+		final List ps = MoneyMgr.getActiveCoins();
+		final List mark = new ArrayList();
+		for (int i = 0; i < ps.size(); ++i) {
+			Money m = (Money) ps.get(i);
+			// Takes only type 2 coins in move mode 1.
 			if (m.getMoveMode() == 1 && m.getType() == 2) {
-				targets.add(m);
+				mark.add(m);
 			}
 		}
-		return SeekAssist.findNearest(this, targets);
+		return SeekAssist.findNearest(this, mark);
 	}
 }

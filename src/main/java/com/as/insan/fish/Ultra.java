@@ -38,10 +38,10 @@ public class Ultra extends Fish implements ITurnable {
 	@Override
 	protected StageItem findTarget() {
 		List<Carn> carns = new ArrayList<Carn>();
-		List<Fish> fishes = FishMgr.getFishes();
-		for (int i=0; i<fishes.size(); ++i)
-			if (fishes.get(i) instanceof Carn)
-				carns.add((Carn) fishes.get(i));
+		List<Fish> lst = FishMgr.getFishes();
+		for (int i=0; i<lst.size(); ++i)
+			if (lst.get(i) instanceof Carn)
+				carns.add((Carn) lst.get(i));
 		return SeekAssist.findNearest(this, carns);
 	}
 }

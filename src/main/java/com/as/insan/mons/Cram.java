@@ -28,10 +28,10 @@ public class Cram extends Monster implements IEater {
 
 	@Override
 	public int eat(IEatee eatee) {
-		int size = 0, amt = 0;
+		int s = 0, amt = 0;
 		if (eatee != null) {
-			size = eatee.getSize();
-			if (size > 0) {
+			s = eatee.getSize();
+			if (s > 0) {
 				if (eatee instanceof Fish)
 					amt = 4;
 				else if (eatee instanceof Food) amt = ((Food) eatee).getKind() + 1;
@@ -43,7 +43,7 @@ public class Cram extends Monster implements IEater {
 		if (meals <= 0)
 			die();
 
-		return size;
+		return s;
 	}
 	
 	@Override

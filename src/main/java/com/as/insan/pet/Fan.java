@@ -26,7 +26,7 @@ public class Fan extends Pet implements ITurnable {
 	@Override
 	public void advance() {
 		super.advance();
-		// Touching food or coins at speed 1 are raised to 3, so each one is boosted only once.
+		// Touching food or coins in move mode 1 are raised to 3, so each one is boosted only once.
 		List <StageItem> touching = SeekAssist.findTouching(this, FoodMgr.getFoods());
 		for (int i = 0; i < touching.size(); i++) {
 			if (((IMover) touching.get(i)).getMoveMode() == 1) {
@@ -43,7 +43,7 @@ public class Fan extends Pet implements ITurnable {
 		if (seek.target == null ||
 			((IMover) seek.target).getMoveMode() != 1) {
 			StageItem max = null;
-			// Only speed-1 items whose centerY is above half the mid line qualify, and the largest
+			// Only mode-1 items whose centerY is above half the mid line qualify, and the largest
 			// wins; a coin must beat the best food. For example, with a mid line of 400, food at
 			// 250 and a coin at 300 picks the coin.
 			float maxY = RoundScene.getMidLine() / 2;
